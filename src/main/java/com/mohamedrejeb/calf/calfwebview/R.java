@@ -1,0 +1,5 @@
+package com.mohamedrejeb.calf.calfwebview;
+
+public final class R {
+    private R() {}
+}

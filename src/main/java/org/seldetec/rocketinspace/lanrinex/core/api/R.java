@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.core.api;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,11 @@
+package org.seldetec.rocketinspace.lanrinex.core.api.service
+
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.ClassProvider
+
+public class _ItemServiceProvider : ClassProvider<ItemService> {
+  /**
+   * Each call returns a new instance bound to the given Ktorfit.
+   */
+  override fun create(_ktorfit: Ktorfit): ItemService = _ItemServiceImpl(_ktorfit)
+}

@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.core.appearance;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.core.architecture;
+
+public final class R {
+    private R() {}
+}

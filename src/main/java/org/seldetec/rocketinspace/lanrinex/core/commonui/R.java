@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.core.commonui;
+
+public final class R {
+    private R() {}
+}

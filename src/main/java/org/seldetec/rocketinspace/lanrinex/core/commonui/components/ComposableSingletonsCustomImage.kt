@@ -1,0 +1,24 @@
+package org.seldetec.rocketinspace.lanrinex.core.commonui.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextOverflow
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
+
+@Suppress("ktlint:standard:function-naming")
+object ComposableSingletonsCustomImage {
+    /**
+     * Button label with the localized load text, kept to one line and cut with an ellipsis when
+     * too long.
+     */
+    @Suppress("ktlint:standard:backing-property-naming")
+    internal val `lambda$1888620942`: @Composable RowScope.() -> Unit = {
+        val strings = LocalStrings.current
+        Text(
+            text = strings.buttonLoad,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package org.seldetec.rocketinspace.lanrinex.core.commonui.components
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
+
+@Suppress("ktlint:standard:function-naming")
+object ComposableSingletonsSpinnerField {
+    /**
+     * Drop-down arrow icon; the localized select text is its content description for screen
+     * readers.
+     */
+    @Suppress("ktlint:standard:backing-property-naming")
+    internal val `lambda$_2010412855`: @Composable () -> Unit = {
+        val strings = LocalStrings.current
+        Icon(
+            Icons.Default.ArrowDropDown,
+            contentDescription = strings.actionSelect,
+        )
+    }
+}

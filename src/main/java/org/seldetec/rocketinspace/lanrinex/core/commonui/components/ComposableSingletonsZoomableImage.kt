@@ -1,0 +1,37 @@
+package org.seldetec.rocketinspace.lanrinex.core.commonui.components
+
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+
+@Suppress("ktlint:standard:function-naming")
+object ComposableSingletonsZoomableImage {
+    @Suppress("ktlint:standard:backing-property-naming")
+    internal val `lambda$531623423`: @Composable BoxScope.(Float?) -> Unit = { progressState ->
+        // Without a known progress, an endlessly repeating animation is shown instead
+        val indicatorProgress = progressState ?: run {
+            // The transition is remembered only while progress is null.
+            val transition = rememberInfiniteTransition()
+
+            val indicatorAlpha by transition.animateFloat(
+                initialValue = 0f,
+                targetValue = 1f,
+                animationSpec = InfiniteRepeatableSpec(tween(1000)),
+            )
+            // The value rises from 0 to 1 over 1000 ms and then restarts, so the ring keeps
+            // refilling.
+            indicatorAlpha
+        }
+
+        CircularProgressIndicator(
+            progress = { indicatorProgress },
+            color = MaterialTheme.colorScheme.primary,
+        )
+    }
+}

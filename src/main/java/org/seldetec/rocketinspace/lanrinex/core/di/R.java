@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.core.di;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.core.htmlparse;
+
+public final class R {
+    private R() {}
+}

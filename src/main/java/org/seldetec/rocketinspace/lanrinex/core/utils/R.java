@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.core.utils;
+
+public final class R {
+    private R() {}
+}

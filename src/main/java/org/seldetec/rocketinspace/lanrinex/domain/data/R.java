@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.domain.data;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.domain.pagination;
+
+public final class R {
+    private R() {}
+}

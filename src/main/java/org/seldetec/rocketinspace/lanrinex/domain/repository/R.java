@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.domain.repository;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,13 @@
+package org.seldetec.rocketinspace.lanrinex.domain.repository.di
+
+import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
+import org.seldetec.rocketinspace.lanrinex.domain.repository.SettingsRepository
+import org.kodein.di.instance
+
+// Resolved from the root DI container on every access.
+val settingsRepository: SettingsRepository
+    get() {
+        // This Kodein delegate is lazy; the container lookup happens when res is read.
+        val res: SettingsRepository by RootDI.di.instance()
+        return res
+    }

@@ -1,0 +1,5 @@
+package org.seldetec.rocketinspace.lanrinex.feature.hashtag;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,386 @@
+package org.seldetec.rocketinspace.lanrinex.feature.settings
+
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.collectAsState
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.kodein.rememberScreenModel
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontFamily
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontScale
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiTheme
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.toColor
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.toReadableName
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.toScaleFactor
+import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.toTypography
+import org.seldetec.rocketinspace.lanrinex.core.commonui.components.CustomModalBottomSheet
+import org.seldetec.rocketinspace.lanrinex.core.commonui.components.CustomModalBottomSheetItem
+import org.seldetec.rocketinspace.lanrinex.core.commonui.components.EditTextualInfoDialog
+import org.seldetec.rocketinspace.lanrinex.core.commonui.components.ProgressHud
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
+import org.seldetec.rocketinspace.lanrinex.core.l10n.Locales
+import org.seldetec.rocketinspace.lanrinex.core.l10n.toLanguageName
+import org.seldetec.rocketinspace.lanrinex.core.navigation.NavigationAction
+import org.seldetec.rocketinspace.lanrinex.core.navigation.di.getNavigationCoordinator
+import org.seldetec.rocketinspace.lanrinex.domain.data.toReadableName
+
+/**
+ * Settings screen. Sheet and dialog visibility is local UI state, while every chosen value goes to
+ * SettingsMviModel as an Intent and is read back through uiState.
+ */
+class SettingsScreen : Screen {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    override fun Content() {
+        val model = rememberScreenModel<SettingsMviModel>()
+        val state by model.uiState.collectAsState()
+        val appBarState = rememberTopAppBarState()
+        // The top bar collapses as content scrolls up and comes back on any scroll down. The same
+        // behavior is passed to the content so both react to one scroll.
+        val scrollBehavior = TopAppBarDefaults.enterAlwaysScrollBehavior(appBarState)
+        // Remembered so the coordinator is looked up once, not on every recomposition.
+        val navigationCoordinator = remember { getNavigationCoordinator() }
+        val snackbarHostState = remember { SnackbarHostState() }
+
+        // Each flag shows one sheet. A sheet callback clears its own flag before anything else, so
+        // picking an item and dismissing (null index) both close it.
+        var showLanguageChangeSheet by remember { mutableStateOf(false) }
+        var showThemeChangeSheet by remember { mutableStateOf(false) }
+        var showFontFamilyChangeSheet by remember { mutableStateOf(false) }
+        var showFontScaleChangeSheet by remember { mutableStateOf(false) }
+        var showThemeColorChangeSheet by remember { mutableStateOf(false) }
+        var showListTypeChangeSheet by remember { mutableStateOf(false) }
+        var showUrlOpeningModeSheet by remember { mutableStateOf(false) }
+
+        var showNodeChangeAlert by remember { mutableStateOf(false) }
+        var nodeIsValid by remember { mutableStateOf(false) }
+
+        // Keyed on model, so effect collection restarts only if a different model instance is
+        // supplied.
+        LaunchedEffect(model) {
+            model.effects.collect {
+                when (it) {
+                    is SettingsMviModel.Effect.NodeInfoLoaded -> {
+                        // Flips rather than sets the flag, so a NodeInfoLoaded effect opens the
+                        // node dialog when it is closed and closes it when it is open.
+                        showNodeChangeAlert = !showNodeChangeAlert
+                    }
+
+                    is SettingsMviModel.Effect.NodeIsValidChecked -> {
+                        nodeIsValid = it.isValid
+
+                        // A valid node is applied only while the node dialog is not showing. If
+                        // proposedNode is null, return@collect skips just this effect and
+                        // collection goes on with the next one.
+                        if (it.isValid && !showNodeChangeAlert) {
+                            model.reduce(
+                                SettingsMviModel.Intent.ChangeNode(
+                                    model.uiState.value.proposedNode ?: return@collect
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // Zero insets make Scaffold add no system window padding, so contentPadding covers only
+        // the top bar and snackbar.
+        val contentWindowInsets = WindowInsets(0, 0, 0, 0)
+
+        Scaffold(
+            topBar = {
+                SettingsTopBar(
+                    appBarState,
+                    scrollBehavior,
+                    {
+                        navigationCoordinator.performAction(NavigationAction.CloseScreen)
+                    })
+            },
+            snackbarHost = {
+                SettingsSnackbar(snackbarHostState)
+            },
+            contentWindowInsets = contentWindowInsets
+        ) { contentPadding ->
+            SettingsContent(
+                contentPadding,
+                scrollBehavior,
+                state,
+                model,
+                {
+                    showLanguageChangeSheet = true
+                },
+                {
+                    showNodeChangeAlert = true
+                },
+                {
+                    showListTypeChangeSheet = true
+                },
+                {
+                    showUrlOpeningModeSheet = true
+                },
+                {
+                    showThemeChangeSheet = true
+                },
+                {
+                    showFontFamilyChangeSheet = true
+                },
+                {
+                    showFontScaleChangeSheet = true
+                },
+                {
+                    showThemeColorChangeSheet = true
+                }
+            )
+        }
+
+        if (showLanguageChangeSheet) {
+            CustomModalBottomSheet(
+                title = LocalStrings.current.settingsItemLanguage,
+                sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+                items = Locales.AVAILABLE_LANGUAGES.map { language ->
+                    CustomModalBottomSheetItem(
+                        title = language.toLanguageName() ?: ""
+                    ) {
+                        LanguageItemContent(language)
+                    }
+                },
+                onItemClick = remember(model) {
+                    { index: Int? ->
+                        showLanguageChangeSheet = false
+
+                        if (index != null) {
+                            // The index is positional and refers to the same AVAILABLE_LANGUAGES
+                            // list the items were built from.
+                            model.reduce(SettingsMviModel.Intent.ChangeLanguage(Locales.AVAILABLE_LANGUAGES[index]))
+                        }
+                    }
+                }
+            )
+        }
+
+        if (showThemeChangeSheet) {
+            // The order of this list is both the display order and the index mapping used in
+            // onItemClick.
+            val availableThemes = listOf(
+                UiTheme.Light,
+                UiTheme.Dark,
+                UiTheme.Black,
+                UiTheme.Default
+            )
+
+            CustomModalBottomSheet(
+                title = LocalStrings.current.settingsItemTheme,
+                items = availableThemes.map { theme ->
+                    CustomModalBottomSheetItem(title = theme.toReadableName()) {
+                        ThemeItemContent(theme)
+                    }
+                },
+                onItemClick = remember(availableThemes, model) {
+                    { index: Int? ->
+                        showThemeChangeSheet = false
+
+                        if (index != null) {
+                            model.reduce(SettingsMviModel.Intent.ChangeTheme(availableThemes[index]))
+                        }
+                    }
+                }
+            )
+        }
+
+        if (showFontFamilyChangeSheet) {
+            // The order of this list is both the display order and the index mapping. Each title
+            // is drawn in its own font family.
+            val availableFontFamilies = listOf(
+                UiFontFamily.AtkinsonHyperlegible,
+                UiFontFamily.Exo2,
+                UiFontFamily.NotoSans,
+                UiFontFamily.Default
+            )
+
+            CustomModalBottomSheet(
+                title = LocalStrings.current.settingsItemFontFamily,
+                items = availableFontFamilies.map { fontFamily ->
+                    CustomModalBottomSheetItem(
+                        title = fontFamily.toReadableName(),
+                        textStyle = fontFamily.toTypography().bodyLarge
+                    )
+                },
+                onItemClick = remember(availableFontFamilies, model) {
+                    { index: Int? ->
+                        showFontFamilyChangeSheet = false
+
+                        if (index != null) {
+                            model.reduce(
+                                SettingsMviModel.Intent.ChangeFontFamily(
+                                    availableFontFamilies[index]
+                                )
+                            )
+                        }
+                    }
+                }
+            )
+        }
+
+        if (showFontScaleChangeSheet) {
+            // Listed from largest to smallest; the index from onItemClick maps back into this same
+            // order.
+            val availableFontScales = listOf(
+                UiFontScale.Largest,
+                UiFontScale.Larger,
+                UiFontScale.Normal,
+                UiFontScale.Smaller,
+                UiFontScale.Smallest
+            )
+
+            // Each title is drawn at its own scale. For example, a factor of 1.5 turns a 16.sp
+            // bodyLarge into 24.sp.
+            CustomModalBottomSheet(
+                title = LocalStrings.current.settingsItemFontScale,
+                items = availableFontScales.map { fontScale ->
+                    CustomModalBottomSheetItem(
+                        title = fontScale.toReadableName(),
+                        textStyle = MaterialTheme.typography.bodyLarge.copy(
+                            fontSize = MaterialTheme.typography.bodyLarge.fontSize * fontScale.toScaleFactor()
+                        )
+                    )
+                },
+                onItemClick = remember(availableFontScales, model) {
+                    { index: Int? ->
+                        showFontScaleChangeSheet = false
+
+                        if (index != null) {
+                            model.reduce(
+                                SettingsMviModel.Intent.ChangeFontScale(
+                                    availableFontScales[index]
+                                )
+                            )
+                        }
+                    }
+                }
+            )
+        }
+
+        if (showThemeColorChangeSheet) {
+            CustomModalBottomSheet(
+                sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+                title = LocalStrings.current.settingsItemTheme,
+                items = state.availableThemeColors.map { themeColor ->
+                    CustomModalBottomSheetItem(title = themeColor.toReadableName()) {
+                        ThemeColorItemContent(themeColor)
+                    }
+                },
+                onItemClick = remember(state, model) {
+                    { index: Int? ->
+                        showThemeColorChangeSheet = false
+
+                        if (index != null) {
+                            // The callback reads availableThemeColors from the state it captured,
+                            // so an index outside that list is ignored instead of being used.
+                            if (state.availableThemeColors.indices.contains(index)) {
+                                val themeColor = state.availableThemeColors[index]
+                                model.reduce(
+                                    SettingsMviModel.Intent.ChangeThemeColor(
+                                        themeColor.toColor(),
+                                        null
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            )
+        }
+
+        if (showListTypeChangeSheet) {
+            // Captured once so the items and the index lookup in onItemClick use the same list.
+            val itemListTypes = state.availableItemListTypes
+
+            CustomModalBottomSheet(
+                title = LocalStrings.current.settingsItemDefaultListType,
+                items = itemListTypes.map { itemListType ->
+                    CustomModalBottomSheetItem(
+                        title = itemListType.toReadableName()
+                    )
+                },
+                onItemClick = remember(itemListTypes, model) {
+                    { index: Int? ->
+                        showListTypeChangeSheet = false
+
+                        if (index != null) {
+                            model.reduce(
+                                SettingsMviModel.Intent.ChangeDefaultItemListType(
+                                    itemListTypes[index]
+                                )
+                            )
+                        }
+                    }
+                }
+            )
+        }
+
+        if (showUrlOpeningModeSheet) {
+            // Captured once so the items and the index lookup in onItemClick use the same list.
+            val urlOpeningModes = state.availableUrlOpeningModes
+
+            CustomModalBottomSheet(
+                title = LocalStrings.current.settingsItemUrlOpeningMode,
+                items = urlOpeningModes.map { mode ->
+                    CustomModalBottomSheetItem(title = mode.toReadableName())
+
+                },
+                onItemClick = remember(urlOpeningModes, model) {
+                    { index: Int? ->
+                        showUrlOpeningModeSheet = false
+
+                        if (index != null) {
+                            model.reduce(
+                                SettingsMviModel.Intent.ChangeUrlOpeningMode(
+                                    urlOpeningModes[index]
+                                )
+                            )
+                        }
+                    }
+                }
+            )
+        }
+
+        if (showNodeChangeAlert) {
+            EditTextualInfoDialog(
+                LocalStrings.current.settingsItemNode,
+                "",
+                value = state.currentNode ?: "",
+                isError = nodeIsValid,
+                showKeyboard = true,
+                loading = state.loading,
+                onDismissRequest = remember(model) {
+                    {
+                        // A null result means the dialog was dismissed. A non-null value is
+                        // dispatched with the dialog still open; in this screen it then closes
+                        // only when a NodeInfoLoaded effect flips the flag.
+                        if (it == null) {
+                            showNodeChangeAlert = false
+                        } else {
+                            model.reduce(SettingsMviModel.Intent.ChangeNode(it))
+                        }
+                    }
+                }
+            )
+        }
+
+        // Drawn last so the progress overlay sits above the scaffold, sheets and dialog while
+        // loading.
+        if (state.loading) ProgressHud()
+    }
+}
