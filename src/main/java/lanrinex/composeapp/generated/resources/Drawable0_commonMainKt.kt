@@ -1,8 +1,15 @@
+@file:OptIn(InternalResourceApi::class)
+
 package lanrinex.composeapp.generated.resources
 
 import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
+
+internal object CommonMainDrawable0 {
+  public val compose_multiplatform: DrawableResource by
+      lazy { init_compose_multiplatform() }
+}
 
 @InternalResourceApi
 internal fun _collectCommonMainDrawable0Resources(map: MutableMap<String, DrawableResource>) {

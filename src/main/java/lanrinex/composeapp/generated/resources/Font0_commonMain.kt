@@ -1,3 +1,5 @@
+@file:OptIn(InternalResourceApi::class)
+
 package lanrinex.composeapp.generated.resources
 
 import org.jetbrains.compose.resources.FontResource

@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
 
 @OptIn(ExperimentalResourceApi::class)
-internal object Res {
+public object Res {
   /**
    * The path is relative to the package folder. For example, "font/exo_bold.ttf" reads the same
    * file that exo_bold points to.
@@ -30,9 +30,9 @@ internal object Res {
    */
   internal object drawable
 
-  internal object font
+  public object font
 
-  internal object string
+  public object string
 
   internal object plurals
 

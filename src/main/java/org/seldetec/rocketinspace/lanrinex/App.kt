@@ -68,6 +68,7 @@ fun App(onLoadingFinished: (() -> Unit)? = null) {
 
 	// States retrieved from repositories in composition
 	val currentSettings by settingsRepo.current.collectAsState()
+	val lang by l10nManager.lang.collectAsState()
 	// Until settings arrive, these fall back to no dynamic colors and transparent bars.
 	val dynamicColors = currentSettings?.dynamicColors ?: false
 	val barTheme = currentSettings?.barTheme ?: UiBarTheme.Transparent
@@ -78,7 +79,7 @@ fun App(onLoadingFinished: (() -> Unit)? = null) {
 	) {
 		ProvideCustomUriHandler {
 			ProvideCustomFontScale {
-				ProvideStrings(lang = "en") {
+				ProvideStrings(lang = lang) {
 					Navigator(
 						screen = MainScreen(),
 						content = { navigator ->

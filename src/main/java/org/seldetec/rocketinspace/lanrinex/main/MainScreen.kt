@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.toSize
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.kodein.rememberScreenModel
+import cafe.adriel.voyager.navigator.tab.CurrentTab
 import cafe.adriel.voyager.navigator.tab.TabNavigator
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.launchIn
@@ -170,7 +171,7 @@ class MainScreen : Screen {
                             val isCurrent = tab == currentSection.value
                             BottomNavigationItem(
                                 section = tab,
-                                isActive = isCurrent,
+                                selected = isCurrent,
                                 onClick = { navigationCoordinator.setCurrentSection(tab) }
                             )
                         }
@@ -179,7 +180,7 @@ class MainScreen : Screen {
 
                 contentWindowInsets = WindowInsets(0, 0, 0, 0),
 
-                content = { }
+                content = { CurrentTab() }
             )
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextOverflow
 
-import org.seldetec.rocketinspace.lanrinex.core.l10n.localStrings
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 import org.seldetec.rocketinspace.lanrinex.core.navigation.BottomNavigationSection
 
 /**
@@ -69,15 +69,15 @@ private fun BottomNavigationSection.toIcon(): ImageVector =
     }
 
 /**
- * Must be composable because it reads localStrings.current from the composition.
+ * Must be composable because it reads LocalStrings.current from the composition.
  */
 @Composable
 private fun BottomNavigationSection.toReadableName(): String =
     when (this) {
         BottomNavigationSection.Favorites ->
-            localStrings.current.sectionTitleFavorites
+            LocalStrings.current.sectionTitleFavorites
         BottomNavigationSection.Profile ->
-            localStrings.current.sectionTitleProfile
+            LocalStrings.current.sectionTitleProfile
         BottomNavigationSection.Home ->
-            localStrings.current.sectionTitleHome
+            LocalStrings.current.sectionTitleHome
     }

@@ -37,11 +37,12 @@ abstract class DefaultMviModel<Intent, State, Effect>(
 
     /**
      * Concurrent updateState calls run one at a time, so each block sees the previous call's
-     * result and is not retried by update because of another updateState.
+     * result and is not retried by update because of another updateState. The block gets the
+     * state both as receiver and as parameter, so `{ copy(...) }` and `{ it.copy(...) }` both work.
      */
-    suspend fun updateState(block: State.() -> State) {
+    suspend fun updateState(block: State.(State) -> State) {
         mutex.withLock {
-            uiState.update { block(it) }
+            uiState.update { block(it, it) }
         }
     }
 

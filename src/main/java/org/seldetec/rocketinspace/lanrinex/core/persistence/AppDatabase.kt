@@ -5,6 +5,9 @@ import androidx.room.RoomDatabase
 import org.seldetec.rocketinspace.lanrinex.core.persistence.dao.AccountDao
 import org.seldetec.rocketinspace.lanrinex.core.persistence.dao.FavoriteDao
 import org.seldetec.rocketinspace.lanrinex.core.persistence.dao.SettingsDao
+import org.seldetec.rocketinspace.lanrinex.core.persistence.entities.AccountEntity
+import org.seldetec.rocketinspace.lanrinex.core.persistence.entities.FavoriteEntity
+import org.seldetec.rocketinspace.lanrinex.core.persistence.entities.SettingsEntity
 
 /**
  * Room database for favorites, apikeys and settings.
@@ -14,7 +17,7 @@ import org.seldetec.rocketinspace.lanrinex.core.persistence.dao.SettingsDao
     entities = [
         AccountEntity::class,
         FavoriteEntity::class,
-        KeyValueSetting::class,
+        SettingsEntity::class,
     ],
 )
 /**

@@ -200,9 +200,9 @@ public class AppDatabase_Impl : AppDatabase() {
     return _autoMigrations
   }
 
-  public override fun getAccountDao(): AccountDao = _accountDao.value
+  public override val accountDao: AccountDao get() = _accountDao.value
 
-  public override fun getSettingsDao(): SettingsDao = _settingsDao.value
+  public override val settingsDao: SettingsDao get() = _settingsDao.value
 
-  public override fun getFavoriteDao(): FavoriteDao = _favoriteDao.value
+  public override val favoriteDao: FavoriteDao get() = _favoriteDao.value
 }

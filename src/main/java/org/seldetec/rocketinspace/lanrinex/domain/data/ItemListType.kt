@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.Cottage
 import androidx.compose.material.icons.filled.Public
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import org.seldetec.rocketinspace.lanrinex.core.l10n.localStrings
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 
 enum class ItemListType {
     All,
@@ -29,12 +29,12 @@ fun ItemListType.toInt() = when (this) {
 }
 
 /**
- * Reads localStrings.current, so it can only be called during composition.
+ * Reads LocalStrings.current, so it can only be called during composition.
  */
 @Composable
 fun ItemListType.toReadableName() = when (this) {
-    ItemListType.Local -> localStrings.current.getItemListTypeLocal()
-    else -> localStrings.current.getItemListTypeAll()
+    ItemListType.Local -> LocalStrings.current.itemListTypeLocal
+    else -> LocalStrings.current.itemListTypeAll
 }
 
 @Composable

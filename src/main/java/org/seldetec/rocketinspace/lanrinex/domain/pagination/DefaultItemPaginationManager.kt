@@ -18,7 +18,7 @@ class DefaultItemPaginationManager(
     override var canFetchMore: Boolean = true
     override val history: MutableList<ItemModel> = mutableListOf()
 
-    override suspend fun reset(specification: ItemPaginationSpecification?) {
+    override suspend fun reset(specification: ItemPaginationSpecification) {
         this.specification = specification
         pageCursor = 0
 
@@ -37,7 +37,7 @@ class DefaultItemPaginationManager(
         return when (spec) {
             is ItemPaginationSpecification.Hashtag -> {
                 // The fetch runs outside the lock. Only merging into history is serialized.
-                val list = itemRepository.getLocal(pageCursor = pageCursor)
+                val list = itemRepository.getLocal(skip = pageCursor)
                 mutex.withLock {
                     // The cursor advances by the unfiltered page size. A page can add no items yet
                     // still allow fetching more.
@@ -65,8 +65,8 @@ class DefaultItemPaginationManager(
 
             is ItemPaginationSpecification.Default -> {
                 val list = when (spec.listType) {
-                    ItemListType.All -> itemRepository.getAll(pageCursor = pageCursor)
-                    ItemListType.Local -> itemRepository.getLocal(pageCursor = pageCursor)
+                    ItemListType.All -> itemRepository.getAll(skip = pageCursor)
+                    ItemListType.Local -> itemRepository.getLocal(skip = pageCursor)
                 }
                 mutex.withLock {
                     val updated = updatePaginationData(list, spec)
@@ -77,7 +77,7 @@ class DefaultItemPaginationManager(
             }
 
             is ItemPaginationSpecification.Search -> {
-                val list = itemRepository.search(spec.query, pageCursor = pageCursor)
+                val list = itemRepository.search(spec.query, skip = pageCursor)
                 mutex.withLock {
                     val updated = updatePaginationData(list, spec)
                     val unique = deduplicate(updated)

@@ -17,8 +17,7 @@ class DefaultItemSwipeNavigationManager(
     /**
      * Copies the history, so callers get a snapshot rather than the live list.
      */
-    override val currentList: List<ItemModel>
-        get() = paginationManager.history.map { it }
+    override fun getCurrentList(): List<ItemModel> = paginationManager.history.map { it }
 
     /**
      * Restores immediately, so the pushed state becomes the active one.

@@ -9,7 +9,7 @@ import org.seldetec.rocketinspace.lanrinex.domain.data.ItemModel
  */
 interface ItemSwipeNavigationManager {
     val canNavigate: StateFlow<Boolean>
-    val currentList: List<ItemModel>
+    fun getCurrentList(): List<ItemModel>
 
     fun push(state: ItemPaginationManagerState)
     fun pop()

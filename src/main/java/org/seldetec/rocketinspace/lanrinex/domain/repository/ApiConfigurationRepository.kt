@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface ApiConfigurationRepository {
     val defaultNode: String
-    val node: StateFlow<String?>
+    val node: StateFlow<String>
     val isLogged: StateFlow<Boolean>
 
     suspend fun hasCachedAuthCredentials(): Boolean

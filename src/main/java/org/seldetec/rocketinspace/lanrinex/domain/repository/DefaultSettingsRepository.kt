@@ -11,14 +11,9 @@ class DefaultSettingsRepository(private val settingsDao: SettingsDao) : Settings
 	 * Kept in memory only and null until changeCurrent is called. Changing it does not write to
 	 * the DAO.
 	 */
-	private val current = MutableStateFlow<SettingsModel?>(null)
+	override val current = MutableStateFlow<SettingsModel?>(null)
 
-	/**
-	 * The mutable flow itself is returned, so callers can also set it directly.
-	 */
-	override fun getCurrent() = current
-
-	override fun changeCurrent(settings: SettingsModel) = current.update { settings }
+	override fun changeCurrent(settings: SettingsModel?) = current.update { settings }
 
 	override suspend fun get(accountId: Long): SettingsModel? =
 		settingsDao.getBy(accountId = accountId)?.toModel()

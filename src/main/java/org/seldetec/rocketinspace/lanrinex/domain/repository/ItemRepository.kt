@@ -10,6 +10,6 @@ interface ItemRepository {
     suspend fun getLocal(skip: Int = 0): List<ItemModel>
     suspend fun search(query: String, skip: Int = 0): List<ItemModel>
 
-    suspend fun getById(id: String): ItemModel
+    suspend fun getById(id: String): ItemModel?
     suspend fun getByUser(userId: String): List<ItemModel>
 }

@@ -44,7 +44,7 @@ class DefaultActiveAccountMonitor(
     }
 
     private suspend fun setupAnonymousUser() {
-        val defaultNode = apiConfigurationRepository.getDefaultNode()
+        val defaultNode = apiConfigurationRepository.node.value.ifEmpty { apiConfigurationRepository.defaultNode }
 
         apiConfigurationRepository.changeNode(defaultNode)
         apiConfigurationRepository.setAuth(null)
@@ -62,7 +62,7 @@ class DefaultActiveAccountMonitor(
     }
 
     private suspend fun setupLoggedUser() {
-        val defaultNode = apiConfigurationRepository.getDefaultNode()
+        val defaultNode = apiConfigurationRepository.node.value.ifEmpty { apiConfigurationRepository.defaultNode }
 
         apiConfigurationRepository.changeNode(defaultNode)
         apiConfigurationRepository.setAuth(null)

@@ -18,7 +18,7 @@ class DefaultSetupAccountUseCase(
         if (accountRepository.getAll().isNotEmpty()) return@withContext
 
         // "-" is the account used when nobody is logged in
-        accountRepository.create(AccountModel(name = "-"))
+        accountRepository.create(AccountModel(remoteId = "-"))
 
         // Read back to get the stored id.
         val account = accountRepository.getBy("-") ?: return@withContext

@@ -139,7 +139,7 @@ class FavoritesScreen : Screen {
             snackbarHost = {
                 SnackbarHost(hostState = snackbarHostState) { data ->
                     Snackbar(
-                        modifier = Modifier.padding(Spacing.S),
+                        modifier = Modifier.padding(Spacing.s),
                     ) {
                         Text(
                             text = data.visuals.message,
@@ -178,17 +178,17 @@ class FavoritesScreen : Screen {
                 LazyVerticalGrid(
                     columns = GridCells.Adaptive(minSize = 150.dp),
                     state = gridState,
-                    contentPadding = PaddingValues(horizontal = Spacing.S),
-                    verticalArrangement = Arrangement.spacedBy(Spacing.S),
-                    horizontalArrangement = Arrangement.spacedBy(Spacing.S),
+                    contentPadding = PaddingValues(horizontal = Spacing.s),
+                    verticalArrangement = Arrangement.spacedBy(Spacing.s),
+                    horizontalArrangement = Arrangement.spacedBy(Spacing.s),
                 ) {
                     if (state.initial) {
                         // During the first load, 25 placeholder cells fill the grid. Any items
                         // already in the state are still listed after them.
                         items(25) {
                             Column(
-                                modifier = Modifier.padding(Spacing.S),
-                                verticalArrangement = Arrangement.spacedBy(Spacing.M),
+                                modifier = Modifier.padding(Spacing.s),
+                                verticalArrangement = Arrangement.spacedBy(Spacing.m),
                             ) {
                                 // A square block as wide as the cell.
                                 Spacer(
@@ -198,9 +198,9 @@ class FavoritesScreen : Screen {
                                 )
 
                                 Column(
-                                    verticalArrangement = Arrangement.spacedBy(Spacing.XS),
-                                    modifier = Modifier.padding(Spacing.XS)
-                                        .padding(bottom = Spacing.XS),
+                                    verticalArrangement = Arrangement.spacedBy(Spacing.xs),
+                                    modifier = Modifier.padding(Spacing.xs)
+                                        .padding(bottom = Spacing.xs),
                                 ) {
                                     Text(
                                         text = "????????",
@@ -224,10 +224,10 @@ class FavoritesScreen : Screen {
                             item = item,
                             modifier = Modifier
                                 .fillMaxWidth(),
-                            onActive = {
+                            onClick = {
                                 model.reduce(FavoritesMviModel.Intent.WillOpenDetail(item))
                             },
-                            onFavorite = {
+                            onFavoriteClick = {
                                 model.reduce(FavoritesMviModel.Intent.Remove(item))
                             },
                         )
@@ -250,9 +250,9 @@ class FavoritesScreen : Screen {
                             span = { GridItemSpan(maxLineSpan) }
                         ) {
                             Column(
-                                modifier = Modifier.padding(Spacing.S),
+                                modifier = Modifier.padding(Spacing.s),
                                 verticalArrangement = Arrangement.spacedBy(
-                                    space = Spacing.M,
+                                    space = Spacing.m,
                                     alignment = Alignment.CenterVertically,
                                 ),
                                 horizontalAlignment = Alignment.CenterHorizontally,

@@ -18,6 +18,8 @@ import org.seldetec.rocketinspace.lanrinex.domain.pagination.ItemPaginationSpeci
 import org.seldetec.rocketinspace.lanrinex.domain.pagination.ItemSwipeNavigationManager
 import org.seldetec.rocketinspace.lanrinex.domain.repository.AccountRepository
 import org.seldetec.rocketinspace.lanrinex.domain.repository.FavoriteRepository
+import org.seldetec.rocketinspace.lanrinex.feature.favorites.FavoritesMviModel.Event
+import org.seldetec.rocketinspace.lanrinex.feature.favorites.FavoritesMviModel.Intent
 
 class FavoritesViewModel(
     private val accountRepository: AccountRepository,
@@ -73,8 +75,8 @@ class FavoritesViewModel(
         if (accountId <= 0) return
 
         updateState { copy(
-            initialLoading = !initialLoading,
-            refreshing = initialLoading
+            initial = initialLoading,
+            refreshing = !initialLoading
         ) }
         paginationManager.reset(ItemPaginationSpecification.Favorites(accountId = accountId))
         if (!initialLoading) {
@@ -99,7 +101,7 @@ class FavoritesViewModel(
 
         // The state list is replaced by the loaded items, not appended to.
         updateState { copy(
-            initialLoading = false,
+            initial = false,
             loading = false,
             refreshing = false,
             canFetchMore = paginationManager.canFetchMore,

@@ -19,7 +19,8 @@ interface HashtagMviModel : ScreenModel,
 		val canFetchMore: Boolean = true,
 		val items: List<ItemModel> = emptyList<ItemModel>(),
 		val autoloadImages: Boolean = true,
-		val hideNavigationBarWhileScrolling: Boolean = true
+		val hideNavigationBarWhileScrolling: Boolean = true,
+		val hiddenIds: Set<String> = emptySet(),
 	)
 
 	sealed interface Intent {
@@ -27,6 +28,7 @@ interface HashtagMviModel : ScreenModel,
 		data object LoadNextPage : Intent
 
 		data class WillOpenDetail(val item: ItemModel) : Intent
+		data class ToggleHidden(val id: String) : Intent
 	}
 
 	sealed interface Event {

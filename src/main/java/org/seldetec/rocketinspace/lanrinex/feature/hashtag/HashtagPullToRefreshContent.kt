@@ -1,6 +1,9 @@
 package org.seldetec.rocketinspace.lanrinex.feature.hashtag
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -13,26 +16,38 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.RemoveRedEye
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.Spacing
+import org.seldetec.rocketinspace.lanrinex.core.commonui.content.ItemCard
+import org.seldetec.rocketinspace.lanrinex.domain.data.ItemModel
 
 /**
  * Draws the hashtag media grid inside a pull-to-refresh box, sending refresh, reveal and hide
  * actions to the model.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-private class HashtagPullToRefreshContent(
+internal class HashtagPullToRefreshContent(
     val connection: NestedScrollConnection?,
     val scrollBehavior: TopAppBarScrollBehavior,
     val model: HashtagMviModel,
@@ -57,10 +72,10 @@ private class HashtagPullToRefreshContent(
             LazyVerticalGrid(
                 columns = GridCells.Adaptive(150.dp),
                 state = lazyGridState,
-                contentPadding = PaddingValues(horizontal = Spacing.S),
+                contentPadding = PaddingValues(horizontal = Spacing.s),
                 reverseLayout = false,
-                verticalArrangement = Arrangement.spacedBy(Spacing.S),
-                horizontalArrangement = Arrangement.spacedBy(Spacing.S),
+                verticalArrangement = Arrangement.spacedBy(Spacing.s),
+                horizontalArrangement = Arrangement.spacedBy(Spacing.s),
             ) {
                 // placeholders while the first page is loading
                 if (uiState.value.initial) items(25) {
@@ -82,8 +97,8 @@ private class HashtagPullToRefreshContent(
                         GlideLink(item)
                         item.klass.takeIf { it != MediaClassType.Unknown }?.let {
                             TextBottomplace(
-                                edgeHorizontal = Spacing.XS,
-                                edgetBottom = Spacing.XS,
+                                edgeHorizontal = Spacing.xs,
+                                edgetBottom = Spacing.xs,
                                 text = item.klass,
                             )
                         }
@@ -105,8 +120,8 @@ private class HashtagPullToRefreshContent(
                             model reveal item.id.orEmpty()
                         }
                         ButtonTopend(
-                            edgeTop = Spacing.XS,
-                            edgestEnd = Spacing.XS,
+                            edgeTop = Spacing.xs,
+                            edgestEnd = Spacing.xs,
                         ) {
                             model hide item.id.orEmpty()
                         }
@@ -137,9 +152,97 @@ private class HashtagPullToRefreshContent(
                 item(
                     span = { GridItemSpan(this.maxLineSpan) }
                 ) {
-                    Spacer(modifier = Modifier.padding(top = Spacing.M))
+                    Spacer(modifier = Modifier.padding(top = Spacing.m))
                 }
             }
         }
     }
+
+    // The node's items carry no sensitive flag, so none is covered; the class shown is the type.
+    private val ItemModel.klass: MediaClassType
+        get() = type?.takeIf { it.isNotEmpty() }?.let { MediaClassType(it) } ?: MediaClassType.Unknown
+
+    private val ItemModel.sens: Boolean get() = false
+
+    private val ItemModel.hide: Boolean get() = id.orEmpty() in uiState.value.hiddenIds
+
+    private val HashtagMviModel.State.showSensitive: Boolean get() = false
+
+    private infix fun HashtagMviModel.reveal(id: String) {
+        if (id in uiState.value.hiddenIds) reduce(HashtagMviModel.Intent.ToggleHidden(id))
+    }
+
+    private infix fun HashtagMviModel.hide(id: String) {
+        reduce(HashtagMviModel.Intent.ToggleHidden(id))
+    }
+
+    @Composable
+    private fun GlideLink(item: ItemModel) {
+        ItemCard(
+            item = item,
+            modifier = Modifier.fillMaxWidth(),
+            onClick = { model.reduce(HashtagMviModel.Intent.WillOpenDetail(item)) },
+        )
+    }
+
+    @Composable
+    private fun TextBottomplace(edgeHorizontal: Dp, edgetBottom: Dp, text: MediaClassType) {
+        Text(
+            text = text.name,
+            modifier = Modifier.padding(horizontal = edgeHorizontal).padding(bottom = edgetBottom),
+            style = MaterialTheme.typography.labelSmall,
+        )
+    }
+
+    @Composable
+    private fun Spoiler(state: Boolean, spoiler: String, onClickReveal: () -> Unit, content: @Composable () -> Unit) {
+        if (state) {
+            TextButton(onClick = onClickReveal) { Text(text = spoiler) }
+        } else {
+            content()
+        }
+    }
+
+    @Composable
+    private fun IconCenter(icon: ImageVector, onClick: () -> Unit) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            IconButton(onClick = onClick) { Icon(imageVector = icon, contentDescription = null) }
+        }
+    }
+
+    @Composable
+    private fun ButtonTopend(edgeTop: Dp, edgestEnd: Dp, onClick: () -> Unit) {
+        Box(
+            modifier = Modifier.fillMaxWidth().padding(top = edgeTop, end = edgestEnd),
+            contentAlignment = Alignment.TopEnd,
+        ) {
+            IconButton(onClick = onClick) { Icon(imageVector = Icons.Default.VisibilityOff, contentDescription = null) }
+        }
+    }
+
+    @Composable
+    private fun TextCenter(text: String) {
+        Text(text = text, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
+    }
+
+    @Composable
+    private fun Content(model: Summary) {
+        Column(
+            modifier = Modifier.padding(Spacing.s),
+            verticalArrangement = Arrangement.spacedBy(Spacing.m),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text(text = model.title, style = MaterialTheme.typography.headlineMedium, textAlign = TextAlign.Center)
+            Text(text = model.summary, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
+        }
+    }
 }
+
+@JvmInline
+private value class MediaClassType(val name: String) {
+    companion object {
+        val Unknown = MediaClassType("")
+    }
+}
+
+private data class Summary(val title: String, val summary: String)

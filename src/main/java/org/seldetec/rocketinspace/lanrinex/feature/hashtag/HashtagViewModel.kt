@@ -12,6 +12,8 @@ import org.seldetec.rocketinspace.lanrinex.domain.pagination.ItemPaginationManag
 import org.seldetec.rocketinspace.lanrinex.domain.pagination.ItemPaginationSpecification
 import org.seldetec.rocketinspace.lanrinex.domain.pagination.ItemSwipeNavigationManager
 import org.seldetec.rocketinspace.lanrinex.domain.repository.SettingsRepository
+import org.seldetec.rocketinspace.lanrinex.feature.hashtag.HashtagMviModel.Event
+import org.seldetec.rocketinspace.lanrinex.feature.hashtag.HashtagMviModel.Intent
 
 class HashtagViewModel(
     private val tag: String,
@@ -32,7 +34,7 @@ class HashtagViewModel(
                 .onEach { settings ->
                     updateState {
                         copy(
-                            hideNavigationBar = settings?.hideNavigationBarWhileScrolling ?: true
+                            hideNavigationBarWhileScrolling = settings?.hideNavigationBarWhileScrolling ?: true
                         )
                     }
                 }
@@ -65,16 +67,24 @@ class HashtagViewModel(
                     emitEffect(Event.OpenDetail(intent.item))
                 }
             }
+
+            is Intent.ToggleHidden -> {
+                screenModelScope.launch {
+                    updateState {
+                        copy(hiddenIds = if (intent.id in hiddenIds) hiddenIds - intent.id else hiddenIds + intent.id)
+                    }
+                }
+            }
         }
     }
 
     private suspend fun refresh(isInitial: Boolean = false) {
         updateState {
-            // The first load sets initialLoading, and later refreshes set refreshing instead. Only
+            // The first load sets initial, and later refreshes set refreshing instead. Only
             // refreshing leads to BackToTop.
             copy(
                 refreshing = !isInitial,
-                initialLoading = isInitial,
+                initial = isInitial,
             )
         }
         paginationManager.reset(ItemPaginationSpecification.Hashtag(tag))
@@ -100,7 +110,7 @@ class HashtagViewModel(
 
         updateState {
             copy(
-                initialLoading = false,
+                initial = false,
                 loading = false,
                 refreshing = false,
                 items = items,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package org.seldetec.rocketinspace.lanrinex.feature.home
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -21,7 +23,7 @@ import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.Spacing
 import org.seldetec.rocketinspace.lanrinex.core.commonui.content.ItemCard
 import org.seldetec.rocketinspace.lanrinex.core.utils.isNearTheEnd
 
-private class HomeContentSlot(
+internal class HomeContentSlot(
     private val connection: NestedScrollConnection?,
     private val scrollBehavior: TopAppBarScrollBehavior,
     private val model: HomeMviModel,
@@ -54,7 +56,7 @@ private class HomeContentSlot(
             ) {
                 // Shows 25 placeholder cells while the first load is still pending.
                 if (uiState.value.initial) {
-                    items(count = 25, itemContent = loadingItemContent)
+                    items(count = 25, itemContent = ComposableSingletonsHomeScreenKt.lambda1005670525)
                 }
 
                 val items = uiState.value.items
@@ -70,7 +72,7 @@ private class HomeContentSlot(
                     val item = items[index]
                     // Keyed on model and item, so the click action is rebuilt only when either of
                     // them changes.
-                    val onClick = remember(model, item) { ItemClickAction(model, item) }
+                    val onClick = remember(model, item) { { model.reduce(HomeMviModel.Intent.WillOpenDetail(item)) } }
 
                     ItemCard(
                         item = item,
@@ -96,14 +98,14 @@ private class HomeContentSlot(
                 if (!uiState.value.initial && !uiState.value.refreshing && !uiState.value.loading && (uiState.value.items.isEmpty())) {
                     item(
                         span = { GridItemSpan(currentLineSpan = maxLineSpan) },
-                        content = emptyItemContent
+                        content = ComposableSingletonsHomeScreenKt.lambda133060077
                     )
                 }
 
                 // The footer is always added last and spans every column.
                 item(
                     span = { GridItemSpan(currentLineSpan = maxLineSpan) },
-                    content = footerItemContent
+                    content = ComposableSingletonsHomeScreenKt.lambda1899380351
                 )
             }
         }

@@ -1,15 +1,25 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package org.seldetec.rocketinspace.lanrinex.feature.home
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarState
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -22,8 +32,9 @@ import kotlinx.coroutines.flow.onEach
 import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.toWindowInsets
 import org.seldetec.rocketinspace.lanrinex.core.commonui.components.CustomModalBottomSheet
 import org.seldetec.rocketinspace.lanrinex.core.commonui.components.CustomModalBottomSheetItem
-import org.seldetec.rocketinspace.lanrinex.core.l10n.localStrings
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 import org.seldetec.rocketinspace.lanrinex.core.navigation.BottomNavigationSection
+import org.seldetec.rocketinspace.lanrinex.core.navigation.MainRouter
 import org.seldetec.rocketinspace.lanrinex.core.navigation.di.getMainRouter
 import org.seldetec.rocketinspace.lanrinex.core.navigation.di.getNavigationCoordinator
 import org.seldetec.rocketinspace.lanrinex.domain.data.toReadableName
@@ -71,7 +82,7 @@ class HomeScreen : Screen {
         }
 
         LaunchedEffect(model) {
-            collectUiEvents(model, mainRouter, this@HomeScreen, lazyGridState, topAppBarState)
+            collectUiEvents(model, mainRouter, lazyGridState, topAppBarState)
         }
         
         Scaffold(
@@ -92,14 +103,13 @@ class HomeScreen : Screen {
             },
             contentWindowInsets = WindowInsets(0, 0, 0, 0),
             content = { innerPadding ->
-                homeContent(
-                    innerPadding,
+                HomeContentSlot(
                     bottomBarScrollConnection,
                     topAppBarScrollBehavior,
                     model,
-                    uiState,
+                    model.uiState.collectAsState(),
                     lazyGridState,
-                )
+                )(innerPadding)
             },
         )
         
@@ -114,14 +124,14 @@ class HomeScreen : Screen {
                 CustomModalBottomSheetItem(
                     title = itemTitle,
                 ) { 
-                    itemContent(it)
+                    ItemListTypeIconContent(it)()
                 }
             }
 
             CustomModalBottomSheet(
-                title = localStrings.current.itemListTypeTitle,
+                title = LocalStrings.current.itemListTypeTitle,
                 items = items,
-                onSelectItem = { index ->
+                onSelect = { index ->
                     itemListTypeBottomSheetOpened.value = false
                     index?.let {
                         // The index points into items, which is mapped from allTypes in the same
@@ -132,6 +142,55 @@ class HomeScreen : Screen {
                     }
                 }
             )
+        }
+    }
+}
+
+@Composable
+private fun topAppBarTitle(uiState: HomeMviModel.State) {
+    Column {
+        Text(text = LocalStrings.current.itemListTitle)
+        uiState.currentNode?.let {
+            Text(text = LocalStrings.current.nodeVia(it), style = MaterialTheme.typography.bodySmall)
+        }
+    }
+}
+
+@Composable
+private fun topAppBarActions(
+    itemListTypeBottomSheetOpened: MutableState<Boolean>,
+    uiState: HomeMviModel.State,
+    mainRouter: MainRouter,
+) {
+    IconButton(onClick = { itemListTypeBottomSheetOpened.value = true }) {
+        ItemListTypeIconContent(uiState.itemListType)()
+    }
+    IconButton(
+        onClick = { mainRouter.openSearch() },
+        content = ComposableSingletonsHomeScreenKt.lambda62575225,
+    )
+}
+
+@Composable
+private fun HomeSnackbarHost(snackbarHostState: SnackbarHostState) {
+    SnackbarHost(snackbarHostState, snackbar = ComposableSingletonsHomeScreenKt.lambda1837657071)
+}
+
+private suspend fun collectUiEvents(
+    model: HomeMviModel,
+    mainRouter: MainRouter,
+    lazyGridState: LazyGridState,
+    topAppBarState: TopAppBarState,
+) {
+    model.events.collect { event ->
+        when (event) {
+            HomeMviModel.Event.BackToTop -> runCatching {
+                lazyGridState.requestScrollToItem(0)
+                topAppBarState.heightOffset = 0F
+                topAppBarState.contentOffset = 0F
+            }
+
+            is HomeMviModel.Event.OpenDetail -> mainRouter.openItemDetail(event.item)
         }
     }
 }

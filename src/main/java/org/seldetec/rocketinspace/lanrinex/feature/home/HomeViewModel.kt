@@ -37,7 +37,7 @@ internal class HomeViewModel(
         screenModelScope.launch {
             updateState {
                 copy(
-                    itemTypes = listOf(
+                    availableItemListTypes = listOf(
                         ItemListType.All,
                         ItemListType.Local,
                     ),
@@ -58,7 +58,7 @@ internal class HomeViewModel(
                     // reload with the initializing indicator, not the pull-to-refresh one.
                     delay(250L)
                     if (it.isNotEmpty()) {
-                        updateState { copy(instance = it) }
+                        updateState { _ -> copy(currentNode = it) }
                         refresh(initial = true)
                     }
                 }.launchIn(this)
@@ -83,11 +83,11 @@ internal class HomeViewModel(
         updateState {
             copy(
                 refreshing = initial.not(),
-                initializing = initial,
+                initial = initial,
             )
         }
         paginationManager.reset(
-            specification = ItemPaginationSpecification.Default(itemListType = uiState.value.itemListType),
+            specification = ItemPaginationSpecification.Default(listType = uiState.value.itemListType),
         )
         loadNextPage()
     }
@@ -112,7 +112,7 @@ internal class HomeViewModel(
             copy(
                 refreshing = false,
                 loading = false,
-                initializing = false,
+                initial = false,
                 canFetchMore = paginationManager.canFetchMore,
                 items = page,
             )

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import org.seldetec.rocketinspace.lanrinex.domain.data.ItemListType
 import org.seldetec.rocketinspace.lanrinex.domain.data.toIcon
 
-private class ItemListTypeIconContent(
+internal class ItemListTypeIconContent(
     private val type: ItemListType
 ) {
     @Composable

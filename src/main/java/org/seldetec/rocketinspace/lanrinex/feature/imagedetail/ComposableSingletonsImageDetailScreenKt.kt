@@ -10,40 +10,40 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
-import org.seldetec.rocketinspace.lanrinex.core.l10n.localStrings
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 
 /**
  * Lambdas held once here, so screens pass the same instance on every recomposition.
  */
 internal object ComposableSingletonsImageDetailScreenKt {
     /**
-     * Descriptions read localStrings at composition time, so they follow the active locale.
+     * Descriptions read LocalStrings at composition time, so they follow the active locale.
      */
     val goBackIcon: @Composable (() -> Unit) = {
         Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
-            localStrings.current.actionGoBack,
+            LocalStrings.current.actionGoBack,
         )
     }
 
     val downloadIcon: @Composable (() -> Unit) = {
         Icon(
             Icons.Default.Download,
-            localStrings.current.actionDownload,
+            LocalStrings.current.actionDownload,
         )
     }
 
     val shareIcon: @Composable (() -> Unit) = {
         Icon(
             Icons.Default.Share,
-            localStrings.current.actionShare,
+            LocalStrings.current.actionShare,
         )
     }
 
     val aspectRatioIcon: @Composable (() -> Unit) = {
         Icon(
             Icons.Default.AspectRatio,
-            localStrings.current.contentScaleTitle,
+            LocalStrings.current.contentScaleTitle,
         )
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package org.seldetec.rocketinspace.lanrinex.feature.imagedetail
 
 import androidx.compose.foundation.background
@@ -7,15 +9,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material.icons.filled.PhotoSizeSelectLarge
-import androidx.compose.material.icons.filled.Share
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
@@ -41,7 +37,7 @@ import org.seldetec.rocketinspace.lanrinex.core.commonui.components.CustomModalB
 import org.seldetec.rocketinspace.lanrinex.core.commonui.components.CustomModalBottomSheetItem
 import org.seldetec.rocketinspace.lanrinex.core.commonui.components.ProgressHud
 import org.seldetec.rocketinspace.lanrinex.core.commonui.components.ZoomableImage
-import org.seldetec.rocketinspace.lanrinex.core.l10n.localStrings
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 import org.seldetec.rocketinspace.lanrinex.core.navigation.di.getNavigationCoordinator
 import org.seldetec.rocketinspace.lanrinex.feature.imagedetail.di.ImageDetailMviModelParams
 
@@ -66,8 +62,8 @@ class ImageDetailScreen(
         val snackbarHostState = remember { SnackbarHostState() }
         // The strings are read here during composition because CompositionLocal.current cannot be
         // read inside the event coroutine below.
-        val messageSuccess = localStrings.current.messageSuccess
-        val messageGenericError = localStrings.current.messageGenericError
+        val messageSuccess = LocalStrings.current.messageSuccess
+        val messageGenericError = LocalStrings.current.messageGenericError
         // remember keeps the same coordinator instance across recompositions.
         val navigationCoordinator = remember { getNavigationCoordinator() }
 
@@ -123,53 +119,35 @@ class ImageDetailScreen(
                             IconButton(
                                 onClick = {
                                     navigationCoordinator.pop()
-                                }
-                            ) {
-                                Icon(
-                                    imageVector = Icons.Default.ArrowBack,
-                                    contentDescription = null,
-                                )
-                            }
+                                },
+                                content = ComposableSingletonsImageDetailScreenKt.goBackIcon,
+                            )
                         }
                     },
                     actions = {
                         IconButton(
                             onClick = {
                                 viewModel.reduce(ImageDetailMviModel.Intent.SaveToGallery)
-                            }
-                        ) {
-                            Icon(
-                                imageVector = Icons.Default.Share,
-                                contentDescription = null,
-                            )
-                        }
+                            },
+                            content = ComposableSingletonsImageDetailScreenKt.downloadIcon,
+                        )
                         IconButton(
                             onClick = {
                                 shareModeBottomSheetOpened = true
-                            }
-                        ) {
-                            Icon(
-                                imageVector = Icons.Default.Share,
-                                contentDescription = null,
-                            )
-                        }
+                            },
+                            content = ComposableSingletonsImageDetailScreenKt.shareIcon,
+                        )
                         IconButton(
                             onClick = {
                                 scaleModeBottomSheetOpened = true
-                            }
-                        ) {
-                            Icon(
-                                imageVector = Icons.Default.PhotoSizeSelectLarge,
-                                contentDescription = null
-                            )
-                        }
+                            },
+                            content = ComposableSingletonsImageDetailScreenKt.aspectRatioIcon,
+                        )
                     },
                 )
             },
             snackbarHost = {
-                SnackbarHost(snackbarHostState) { data ->
-                    Snackbar(snackbarData = data)
-                }
+                SnackbarHost(snackbarHostState, snackbar = ComposableSingletonsImageDetailScreenKt.snackbar)
             },
             contentWindowInsets = WindowInsets(0, 0, 0, 0),
         ) { paddingValues ->
@@ -209,13 +187,13 @@ class ImageDetailScreen(
             }
             if (scaleModeBottomSheetOpened) {
                 CustomModalBottomSheet(
-                    title = localStrings.current.contentScaleTitle,
+                    title = LocalStrings.current.contentScaleTitle,
                     items = listOf(
-                        CustomModalBottomSheetItem(title = localStrings.current.contentScaleFit),
-                        CustomModalBottomSheetItem(title = localStrings.current.contentScaleFillWidth),
-                        CustomModalBottomSheetItem(title = localStrings.current.contentScaleFillHeight),
+                        CustomModalBottomSheetItem(title = LocalStrings.current.contentScaleFit),
+                        CustomModalBottomSheetItem(title = LocalStrings.current.contentScaleFillWidth),
+                        CustomModalBottomSheetItem(title = LocalStrings.current.contentScaleFillHeight),
                     ),
-                    onDismissRequest = { index ->
+                    onSelect = { index ->
                         scaleModeBottomSheetOpened = false
                         index?.let {
                             viewModel.reduce(
@@ -237,12 +215,12 @@ class ImageDetailScreen(
             }
             if (shareModeBottomSheetOpened) {
                 CustomModalBottomSheet(
-                    title = localStrings.current.actionShare,
+                    title = LocalStrings.current.actionShare,
                     items = listOf(
-                        CustomModalBottomSheetItem(title = localStrings.current.shareAsUrl),
-                        CustomModalBottomSheetItem(title = localStrings.current.shareAsFile),
+                        CustomModalBottomSheetItem(title = LocalStrings.current.shareAsUrl),
+                        CustomModalBottomSheetItem(title = LocalStrings.current.shareAsFile),
                     ),
-                    onDismissRequest = { index ->
+                    onSelect = { index ->
                         shareModeBottomSheetOpened = false
                         index?.let {
                             // Position 1 is "share as file"; every other non-null index, including

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package org.seldetec.rocketinspace.lanrinex.feature.itemdetail
 
 import androidx.compose.foundation.layout.WindowInsets
@@ -86,18 +88,18 @@ class ItemDetailScreen(
                         modifier = Modifier.fillMaxSize()
                     ) {
                         ItemDetailContent(
-                            item = item,
-                            lazyListState = lazyListState,
+                            currentItem = item,
+                            state = lazyListState,
                             owner = state.owner,
                             onBack = { navigationCoordinator.pop() },
-                            onImageClick = { images, index ->
+                            onOpenImage = { images, index ->
                                 mainRouter.openImageDetail(
                                     images,
                                     index
                                 )
                             },
-                            onHashtagsClick = { hashtag -> mainRouter.openHashtag(hashtag) },
-                            onOwnerClick = { owner -> mainRouter.openUserDetail(owner) },
+                            onOpenTag = { hashtag -> mainRouter.openHashtag(hashtag) },
+                            onOpenUser = { owner -> mainRouter.openUserDetail(owner) },
                             onToggleFavorite = {
                                 model.reduce(
                                     ItemDetailMviModel.Intent.ToggleFavorite(

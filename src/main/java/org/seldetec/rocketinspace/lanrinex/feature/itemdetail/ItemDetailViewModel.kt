@@ -58,7 +58,7 @@ class ItemDetailViewModel(
 
     private suspend fun refresh(initial: Boolean = false) {
         // The spinner shows only for a user-triggered refresh, not for the first load.
-        updateState { it.copy(isLoading = !initial) }
+        updateState { it.copy(refreshing = !initial) }
         if (initial) {
             val items = itemSwipeNavigationManager.getCurrentList()
             // Gives -1 when the opened id is not in the list; getOrNull(-1) in loadItem then
@@ -98,7 +98,7 @@ class ItemDetailViewModel(
             }
         }
         // Cleared to null when the item has no userId or the fetch returns nothing.
-        updateState { it.copy(currentUser = user) }
+        updateState { it.copy(owner = user, refreshing = false) }
     }
 
     private fun changeNavigationIndex(newIndex: Int) {
@@ -131,16 +131,16 @@ class ItemDetailViewModel(
             val userId = accountRepository.getActive()?.id ?: return@launch
             // A null favorite flag counts as not favorite.
             val isFavorite = item.favorite == true
-            // enabled stays true while the repository call runs and is reset to false afterwards.
-            updateItemInState(id) { copy(enabled = true) }
+            // favoriteLoading stays true while the repository call runs and is reset to false afterwards.
+            updateItemInState(id) { copy(favoriteLoading = true) }
             if (isFavorite.not()) {
-                favoriteRepository.add(item = item, userId = userId)
+                favoriteRepository.add(item = item, accountId = userId)
                 notificationCenter.send(FavoriteAdded(item))
             } else {
-                favoriteRepository.remove(item = item, userId = userId)
+                favoriteRepository.remove(item = item, accountId = userId)
                 notificationCenter.send(FavoriteRemoved(item))
             }
-            updateItemInState(id) { copy(favorite = isFavorite.not(), enabled = false) }
+            updateItemInState(id) { copy(favorite = isFavorite.not(), favoriteLoading = false) }
         }
     }
 

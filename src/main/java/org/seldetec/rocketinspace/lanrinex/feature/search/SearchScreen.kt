@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package org.seldetec.rocketinspace.lanrinex.feature.search
 
 import androidx.compose.foundation.clickable
@@ -43,7 +45,7 @@ import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.Spacing
 import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.toWindowInsets
 import org.seldetec.rocketinspace.lanrinex.core.commonui.components.SearchField
 import org.seldetec.rocketinspace.lanrinex.core.commonui.content.ItemCard
-import org.seldetec.rocketinspace.lanrinex.core.l10n.localStrings
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 import org.seldetec.rocketinspace.lanrinex.core.navigation.BottomNavigationSection
 import org.seldetec.rocketinspace.lanrinex.core.navigation.NavigationCoordinator
 import org.seldetec.rocketinspace.lanrinex.core.navigation.di.mainRouter
@@ -112,7 +114,7 @@ class SearchScreen : Screen {
                             query = uiState.query,
                             onQueryChange = { model.reduce(SearchMviModel.Intent.ChangeSearch(it)) },
                             modifier = Modifier.focusRequester(searchFieldFocusRequester),
-                            placeholder = localStrings.current.searchPlaceholder,
+                            placeholder = LocalStrings.current.searchPlaceholder,
                             onClear = { model.reduce(SearchMviModel.Intent.ChangeSearch("")) },
                         )
                     },

@@ -40,7 +40,7 @@ internal class SearchViewModel(
                 .onEach { settingsModel ->
                     updateState {
                         // With no settings yet, the bar hides while scrolling.
-                        it.copy(hideNavigationBar = settingsModel?.hideNavigationBarWhileScrolling
+                        it.copy(hideNavigationBarWhileScrolling = settingsModel?.hideNavigationBarWhileScrolling
                             ?: true)
                     }
                 }
@@ -106,7 +106,7 @@ internal class SearchViewModel(
                 refreshing = false,
                 loading = false,
                 initial = false,
-                canLoadMore = paginationManager.canFetchMore,
+                canFetchMore = paginationManager.canFetchMore,
                 items = items,
             )
         }

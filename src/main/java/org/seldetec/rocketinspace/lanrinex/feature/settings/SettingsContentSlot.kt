@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package org.seldetec.rocketinspace.lanrinex.feature.settings
 
 import androidx.compose.foundation.layout.Box
@@ -14,7 +16,6 @@ import androidx.compose.material.icons.filled.Style
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,25 +29,24 @@ import org.seldetec.rocketinspace.lanrinex.core.commonui.content.SettingsRow
 import org.seldetec.rocketinspace.lanrinex.core.commonui.content.SettingsSwitchRow
 import org.seldetec.rocketinspace.lanrinex.core.l10n.toLanguageFlag
 import org.seldetec.rocketinspace.lanrinex.core.l10n.toLanguageName
-import org.seldetec.rocketinspace.lanrinex.core.l10n.localStrings
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 import org.seldetec.rocketinspace.lanrinex.domain.data.toReadableName
 
 /**
- * Each row only ever sets its flag to true to open a sheet or dialog; nothing in this class sets a
- * flag back to false.
+ * Each row only calls its callback to open a sheet or dialog; nothing in this class closes one.
  */
 internal class SettingsContentSlot(
     private val scrollBehavior: TopAppBarScrollBehavior,
     private val uiState: State<SettingsMviModel.State>,
     private val model: SettingsMviModel,
-    private val languageBottomSheetOpened: MutableState<Boolean>,
-    private val changeNodeDialogOpened: MutableState<Boolean>,
-    private val defaultListTypeBottomSheetOpened: MutableState<Boolean>,
-    private val urlOpeningModeBottomSheetOpened: MutableState<Boolean>,
-    private val themeBottomSheetOpened: MutableState<Boolean>,
-    private val fontFamilyBottomSheetOpened: MutableState<Boolean>,
-    private val fontScaleBottomSheetOpened: MutableState<Boolean>,
-    private val themeColorBottomSheetOpened: MutableState<Boolean>,
+    private val languageBottomSheetOpened: () -> Unit,
+    private val changeNodeDialogOpened: () -> Unit,
+    private val defaultListTypeBottomSheetOpened: () -> Unit,
+    private val urlOpeningModeBottomSheetOpened: () -> Unit,
+    private val themeBottomSheetOpened: () -> Unit,
+    private val fontFamilyBottomSheetOpened: () -> Unit,
+    private val fontScaleBottomSheetOpened: () -> Unit,
+    private val themeColorBottomSheetOpened: () -> Unit,
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
@@ -71,83 +71,83 @@ internal class SettingsContentSlot(
             ) {
 
                 SettingsHeader(
-                    text = localStrings.current.settingsHeaderGeneral,
-                    leadingIcon = Icons.Default.Settings,
+                    title = LocalStrings.current.settingsHeaderGeneral,
+                    icon = Icons.Default.Settings,
                 )
 
                 // A null language name or flag becomes an empty string. If both are null, the
                 // subtitle is just the two-space separator.
                 SettingsRow(
-                    title = localStrings.current.settingsItemLanguage,
-                    subtitle = uiState.value.lang.toLanguageName().orEmpty() + "  " + uiState.value.lang.toLanguageFlag().orEmpty(),
-                    onClick = { languageBottomSheetOpened.value = true },
+                    title = LocalStrings.current.settingsItemLanguage,
+                    description = uiState.value.lang.toLanguageName().orEmpty() + "  " + uiState.value.lang.toLanguageFlag().orEmpty(),
+                    onClick = languageBottomSheetOpened,
                 )
 
                 // With no current node, the subtitle is empty rather than the text "null".
                 SettingsRow(
-                    title = localStrings.current.settingsItemNode,
-                    subtitle = uiState.value.currentNode?: "",
-                    onClick = { changeNodeDialogOpened.value = true }
+                    title = LocalStrings.current.settingsItemNode,
+                    description = uiState.value.currentNode?: "",
+                    onClick = changeNodeDialogOpened
                 )
 
                 SettingsRow(
-                    title = localStrings.current.settingsItemDefaultListType,
-                    subtitle = uiState.value.defaultItemListType.toReadableName(),
-                    onClick = { defaultListTypeBottomSheetOpened.value = true }
+                    title = LocalStrings.current.settingsItemDefaultListType,
+                    description = uiState.value.defaultItemListType.toReadableName(),
+                    onClick = defaultListTypeBottomSheetOpened
                 )
 
                 SettingsRow(
-                    title = localStrings.current.settingsItemUrlOpeningMode,
-                    subtitle = uiState.value.urlOpeningMode.toReadableName(),
-                    onClick = { urlOpeningModeBottomSheetOpened.value = true }
+                    title = LocalStrings.current.settingsItemUrlOpeningMode,
+                    description = uiState.value.urlOpeningMode.toReadableName(),
+                    onClick = urlOpeningModeBottomSheetOpened
                 )
 
-                SettingsHeader(localStrings.current.settingsHeaderLookAndFeel, leadingIcon = Icons.Default.Style)
+                SettingsHeader(LocalStrings.current.settingsHeaderLookAndFeel, icon = Icons.Default.Style)
 
                 SettingsRow(
-                    title = localStrings.current.settingsItemTheme,
-                    subtitle = uiState.value.theme.toReadableName(),
-                    onClick = { themeBottomSheetOpened.value = true }
-                )
-
-                SettingsRow(
-                    title = localStrings.current.settingsItemFontFamily,
-                    subtitle = uiState.value.fontFamily.toReadableName(),
-                    onClick = { fontFamilyBottomSheetOpened.value = true }
+                    title = LocalStrings.current.settingsItemTheme,
+                    description = uiState.value.theme.toReadableName(),
+                    onClick = themeBottomSheetOpened
                 )
 
                 SettingsRow(
-                    title = localStrings.current.settingsItemFontScale,
-                    subtitle = uiState.value.fontScale.toReadableName(),
-                    onClick = { fontScaleBottomSheetOpened.value = true }
+                    title = LocalStrings.current.settingsItemFontFamily,
+                    description = uiState.value.fontFamily.toReadableName(),
+                    onClick = fontFamilyBottomSheetOpened
+                )
+
+                SettingsRow(
+                    title = LocalStrings.current.settingsItemFontScale,
+                    description = uiState.value.fontScale.toReadableName(),
+                    onClick = fontScaleBottomSheetOpened
                 )
 
                 // Without a chosen theme color, the swatch shows the primary color of the theme
                 // currently in effect.
                 SettingsColorRow(
-                    title = localStrings.current.settingsItemThemeColor,
-                    subtitle = localStrings.current.settingsItemThemeColorSubtitle,
+                    title = LocalStrings.current.settingsItemThemeColor,
+                    subtitle = LocalStrings.current.settingsItemThemeColorSubtitle,
                     color = uiState.value.themeColor?: MaterialTheme.colorScheme.primary,
-                    onClick = { themeColorBottomSheetOpened.value = true },
+                    onClick = themeColorBottomSheetOpened,
                 )
 
                 // The dynamic colors switch is left out entirely when the state reports no support
                 // for it.
                 if (uiState.value.supportsDynamicColors) {
                     SettingsSwitchRow(
-                        title = localStrings.current.settingsItemDynamicColors,
-                        checked = uiState.value.dynamicColors,
-                        subtitle = localStrings.current.settingsItemDynamicColorsSubtitle,
-                        onCheckedChange = { model.reduce(SettingsMviModel.Intent.ChangeDynamicColors(it)) },
+                        title = LocalStrings.current.settingsItemDynamicColors,
+                        value = uiState.value.dynamicColors,
+                        subtitle = LocalStrings.current.settingsItemDynamicColorsSubtitle,
+                        onChangeValue = { model.reduce(SettingsMviModel.Intent.ChangeDynamicColors(it)) },
                     )
                 }
 
                 // `checked` reads the state, so the switch shows a new value only after the state
                 // it reads changes, not when tapped.
                 SettingsSwitchRow(
-                    title = localStrings.current.settingsItemHideNavigationBarWhileScrolling,
-                    checked = uiState.value.hideNavigationBarWhileScrolling,
-                    onCheckedChange = { model.reduce(SettingsMviModel.Intent.ChangeHideNavigationBarWhileScrolling(it)) },
+                    title = LocalStrings.current.settingsItemHideNavigationBarWhileScrolling,
+                    value = uiState.value.hideNavigationBarWhileScrolling,
+                    onChangeValue = { model.reduce(SettingsMviModel.Intent.ChangeHideNavigationBarWhileScrolling(it)) },
                 )
 
                 // Leaves a gap below the last row at the end of the scrolling content.

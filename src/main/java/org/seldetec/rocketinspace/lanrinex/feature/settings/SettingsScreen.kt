@@ -2,7 +2,21 @@ package org.seldetec.rocketinspace.lanrinex.feature.settings
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.TopAppBarState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TopAppBarDefaults
@@ -15,21 +29,27 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.kodein.rememberScreenModel
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontFamily
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontScale
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.ThemeColor
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiTheme
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.toIcon
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.toColor
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.toReadableName
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.toScaleFactor
+import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.IconSize
 import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.toTypography
+import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.toWindowInsets
 import org.seldetec.rocketinspace.lanrinex.core.commonui.components.CustomModalBottomSheet
 import org.seldetec.rocketinspace.lanrinex.core.commonui.components.CustomModalBottomSheetItem
 import org.seldetec.rocketinspace.lanrinex.core.commonui.components.EditTextualInfoDialog
 import org.seldetec.rocketinspace.lanrinex.core.commonui.components.ProgressHud
 import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 import org.seldetec.rocketinspace.lanrinex.core.l10n.Locales
+import org.seldetec.rocketinspace.lanrinex.core.l10n.toLanguageFlag
 import org.seldetec.rocketinspace.lanrinex.core.l10n.toLanguageName
 import org.seldetec.rocketinspace.lanrinex.core.navigation.NavigationAction
 import org.seldetec.rocketinspace.lanrinex.core.navigation.di.getNavigationCoordinator
@@ -64,32 +84,22 @@ class SettingsScreen : Screen {
         var showUrlOpeningModeSheet by remember { mutableStateOf(false) }
 
         var showNodeChangeAlert by remember { mutableStateOf(false) }
-        var nodeIsValid by remember { mutableStateOf(false) }
+        var nodeIsValid by remember { mutableStateOf(true) }
 
         // Keyed on model, so effect collection restarts only if a different model instance is
         // supplied.
         LaunchedEffect(model) {
-            model.effects.collect {
+            model.events.collect {
                 when (it) {
-                    is SettingsMviModel.Effect.NodeInfoLoaded -> {
-                        // Flips rather than sets the flag, so a NodeInfoLoaded effect opens the
+                    is SettingsMviModel.Event.ChangeNodeSuccess -> {
+                        // Flips rather than sets the flag, so a ChangeNodeSuccess event opens the
                         // node dialog when it is closed and closes it when it is open.
                         showNodeChangeAlert = !showNodeChangeAlert
+                        nodeIsValid = true
                     }
 
-                    is SettingsMviModel.Effect.NodeIsValidChecked -> {
-                        nodeIsValid = it.isValid
-
-                        // A valid node is applied only while the node dialog is not showing. If
-                        // proposedNode is null, return@collect skips just this effect and
-                        // collection goes on with the next one.
-                        if (it.isValid && !showNodeChangeAlert) {
-                            model.reduce(
-                                SettingsMviModel.Intent.ChangeNode(
-                                    model.uiState.value.proposedNode ?: return@collect
-                                )
-                            )
-                        }
+                    is SettingsMviModel.Event.ChangeNodeInputInvalid -> {
+                        nodeIsValid = false
                     }
                 }
             }
@@ -113,10 +123,9 @@ class SettingsScreen : Screen {
             },
             contentWindowInsets = contentWindowInsets
         ) { contentPadding ->
-            SettingsContent(
-                contentPadding,
+            SettingsContentSlot(
                 scrollBehavior,
-                state,
+                model.uiState.collectAsState(),
                 model,
                 {
                     showLanguageChangeSheet = true
@@ -142,7 +151,7 @@ class SettingsScreen : Screen {
                 {
                     showThemeColorChangeSheet = true
                 }
-            )
+            )(contentPadding)
         }
 
         if (showLanguageChangeSheet) {
@@ -156,7 +165,7 @@ class SettingsScreen : Screen {
                         LanguageItemContent(language)
                     }
                 },
-                onItemClick = remember(model) {
+                onSelect = remember(model) {
                     { index: Int? ->
                         showLanguageChangeSheet = false
 
@@ -172,7 +181,7 @@ class SettingsScreen : Screen {
 
         if (showThemeChangeSheet) {
             // The order of this list is both the display order and the index mapping used in
-            // onItemClick.
+            // onSelect.
             val availableThemes = listOf(
                 UiTheme.Light,
                 UiTheme.Dark,
@@ -187,7 +196,7 @@ class SettingsScreen : Screen {
                         ThemeItemContent(theme)
                     }
                 },
-                onItemClick = remember(availableThemes, model) {
+                onSelect = remember(availableThemes, model) {
                     { index: Int? ->
                         showThemeChangeSheet = false
 
@@ -217,7 +226,7 @@ class SettingsScreen : Screen {
                         textStyle = fontFamily.toTypography().bodyLarge
                     )
                 },
-                onItemClick = remember(availableFontFamilies, model) {
+                onSelect = remember(availableFontFamilies, model) {
                     { index: Int? ->
                         showFontFamilyChangeSheet = false
 
@@ -234,7 +243,7 @@ class SettingsScreen : Screen {
         }
 
         if (showFontScaleChangeSheet) {
-            // Listed from largest to smallest; the index from onItemClick maps back into this same
+            // Listed from largest to smallest; the index from onSelect maps back into this same
             // order.
             val availableFontScales = listOf(
                 UiFontScale.Largest,
@@ -256,7 +265,7 @@ class SettingsScreen : Screen {
                         )
                     )
                 },
-                onItemClick = remember(availableFontScales, model) {
+                onSelect = remember(availableFontScales, model) {
                     { index: Int? ->
                         showFontScaleChangeSheet = false
 
@@ -281,7 +290,7 @@ class SettingsScreen : Screen {
                         ThemeColorItemContent(themeColor)
                     }
                 },
-                onItemClick = remember(state, model) {
+                onSelect = remember(state, model) {
                     { index: Int? ->
                         showThemeColorChangeSheet = false
 
@@ -293,7 +302,6 @@ class SettingsScreen : Screen {
                                 model.reduce(
                                     SettingsMviModel.Intent.ChangeThemeColor(
                                         themeColor.toColor(),
-                                        null
                                     )
                                 )
                             }
@@ -304,7 +312,7 @@ class SettingsScreen : Screen {
         }
 
         if (showListTypeChangeSheet) {
-            // Captured once so the items and the index lookup in onItemClick use the same list.
+            // Captured once so the items and the index lookup in onSelect use the same list.
             val itemListTypes = state.availableItemListTypes
 
             CustomModalBottomSheet(
@@ -314,7 +322,7 @@ class SettingsScreen : Screen {
                         title = itemListType.toReadableName()
                     )
                 },
-                onItemClick = remember(itemListTypes, model) {
+                onSelect = remember(itemListTypes, model) {
                     { index: Int? ->
                         showListTypeChangeSheet = false
 
@@ -331,7 +339,7 @@ class SettingsScreen : Screen {
         }
 
         if (showUrlOpeningModeSheet) {
-            // Captured once so the items and the index lookup in onItemClick use the same list.
+            // Captured once so the items and the index lookup in onSelect use the same list.
             val urlOpeningModes = state.availableUrlOpeningModes
 
             CustomModalBottomSheet(
@@ -340,7 +348,7 @@ class SettingsScreen : Screen {
                     CustomModalBottomSheetItem(title = mode.toReadableName())
 
                 },
-                onItemClick = remember(urlOpeningModes, model) {
+                onSelect = remember(urlOpeningModes, model) {
                     { index: Int? ->
                         showUrlOpeningModeSheet = false
 
@@ -361,14 +369,14 @@ class SettingsScreen : Screen {
                 LocalStrings.current.settingsItemNode,
                 "",
                 value = state.currentNode ?: "",
-                isError = nodeIsValid,
+                isError = !nodeIsValid,
                 showKeyboard = true,
                 loading = state.loading,
                 onDismissRequest = remember(model) {
                     {
                         // A null result means the dialog was dismissed. A non-null value is
                         // dispatched with the dialog still open; in this screen it then closes
-                        // only when a NodeInfoLoaded effect flips the flag.
+                        // only when a ChangeNodeSuccess event flips the flag.
                         if (it == null) {
                             showNodeChangeAlert = false
                         } else {
@@ -383,4 +391,43 @@ class SettingsScreen : Screen {
         // loading.
         if (state.loading) ProgressHud()
     }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SettingsTopBar(
+    topAppBarState: TopAppBarState,
+    scrollBehavior: TopAppBarScrollBehavior,
+    onBack: () -> Unit,
+) {
+    TopAppBar(
+        title = { Text(text = LocalStrings.current.sectionTitleProfile) },
+        navigationIcon = {
+            IconButton(onClick = onBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, LocalStrings.current.actionGoBack)
+            }
+        },
+        windowInsets = topAppBarState.toWindowInsets(),
+        scrollBehavior = scrollBehavior,
+    )
+}
+
+@Composable
+private fun SettingsSnackbar(snackbarHostState: SnackbarHostState) {
+    SnackbarHost(snackbarHostState) { data -> Snackbar(snackbarData = data) }
+}
+
+@Composable
+private fun LanguageItemContent(lang: String) {
+    Text(text = lang.toLanguageFlag().orEmpty())
+}
+
+@Composable
+private fun ThemeItemContent(theme: UiTheme) {
+    Icon(imageVector = theme.toIcon(), contentDescription = null)
+}
+
+@Composable
+private fun ThemeColorItemContent(themeColor: ThemeColor) {
+    Box(modifier = Modifier.size(IconSize.m).background(color = themeColor.toColor(), shape = CircleShape))
 }

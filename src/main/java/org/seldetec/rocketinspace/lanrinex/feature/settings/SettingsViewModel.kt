@@ -46,9 +46,9 @@ class SettingsViewModel(
         // Observe changes of properties which can change outside of SettingsMviModel
         screenModelScope.launch {
             // The shown language comes from l10nManager, not from the saved settings, so
-            // changeLanguage never sets currentLanguage itself.
+            // changeLanguage never sets lang itself.
             l10nManager.lang.onEach { lang ->
-                updateState { it.copy(currentLanguage = lang) }
+                updateState { it.copy(lang = lang) }
             }.launchIn(this)
 
             // Empty node values are dropped, so currentNode keeps the last non-empty value it
@@ -62,19 +62,19 @@ class SettingsViewModel(
             // Theme, fonts and seed color in the state come from themeRepository, not from the
             // settings collector below.
             themeRepository.theme.onEach { theme ->
-                updateState { it.copy(currentTheme = theme) }
+                updateState { it.copy(theme = theme) }
             }.launchIn(this)
 
             themeRepository.fontFamily.onEach { fontFamily ->
-                updateState { it.copy(currentFontFamily = fontFamily) }
+                updateState { it.copy(fontFamily = fontFamily) }
             }.launchIn(this)
 
             themeRepository.fontScale.onEach { fontScale ->
-                updateState { it.copy(currentFontScale = fontScale) }
+                updateState { it.copy(fontScale = fontScale) }
             }.launchIn(this)
 
             themeRepository.customSeedColor.onEach { color ->
-                updateState { it.copy(currentThemeColor = color) }
+                updateState { it.copy(themeColor = color) }
             }.launchIn(this)
 
             // A null settings value leaves the previous dynamicColors, list type, opening mode and
@@ -167,7 +167,7 @@ class SettingsViewModel(
         // anything.
         val currentSettings = settingsRepository.current.value ?: return
 
-        saveSettings(currentSettings.copy(appLanguage = value))
+        saveSettings(currentSettings.copy(lang = value))
     }
 
     private suspend fun changeTheme(value: UiTheme) {
@@ -197,9 +197,9 @@ class SettingsViewModel(
     private suspend fun changeThemeColor(value: Color?) {
         val currentSettings = settingsRepository.current.value ?: return
 
-        // A null color is saved as a null themeColor. Otherwise the color is stored as its packed
+        // A null color is saved as a null customSeedColor. Otherwise the color is stored as its packed
         // ARGB Int.
-        saveSettings(currentSettings.copy(themeColor = value?.toArgb()))
+        saveSettings(currentSettings.copy(customSeedColor = value?.toArgb()))
     }
 
     private suspend fun changeDefaultItemListType(type: ItemListType) {
@@ -232,18 +232,18 @@ class SettingsViewModel(
 
             // The progress flag is set before the validation call and cleared on both outcomes
             // before the result event is emitted.
-            updateState { it.copy(changeNodeFeedbackInProgress = true) }
+            updateState { it.copy(loading = true) }
 
             val nodeValidationSuccess = credentialsRepository.validateNode(value)
             if (nodeValidationSuccess) {
                 // The node is switched only after validateNode returns true. If validation fails,
                 // the current node stays unchanged.
                 apiConfigurationRepository.changeNode(value)
-                updateState { it.copy(changeNodeFeedbackInProgress = false) }
+                updateState { it.copy(loading = false) }
 
                 emitEffect(SettingsMviModel.Event.ChangeNodeSuccess)
             } else {
-                updateState { it.copy(changeNodeFeedbackInProgress = false) }
+                updateState { it.copy(loading = false) }
 
                 emitEffect(SettingsMviModel.Event.ChangeNodeInputInvalid)
             }

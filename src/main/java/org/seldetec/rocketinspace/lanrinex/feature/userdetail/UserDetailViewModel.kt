@@ -67,7 +67,7 @@ class UserDetailViewModel(
     private suspend fun loadItems() {
         // Reset restarts paging for this user, so the first page replaces the list rather than
         // adding to it.
-        paginationManager.reset(specification = ItemPaginationSpecification.User(id = id))
+        paginationManager.reset(specification = ItemPaginationSpecification.User(userId = id))
 
         val items = paginationManager.loadNextPage()
         updateState { it.copy(items = items) }

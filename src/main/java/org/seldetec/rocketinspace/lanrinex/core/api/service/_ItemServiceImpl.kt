@@ -42,7 +42,7 @@ public class _ItemServiceImpl(
         parameter("skip", skip.toString())
       }
     }
-    val _result = _helper.suspendRequest<List<Item>, List<Item>>(
+    val _result = _helper.suspendRequest<List<Item>>(
     typeData,
     _ext,
     )
@@ -61,7 +61,7 @@ public class _ItemServiceImpl(
         parameter("skip", skip.toString())
       }
     }
-    val _result = _helper.suspendRequest<List<Item>, List<Item>>(
+    val _result = _helper.suspendRequest<List<Item>>(
     typeData,
     _ext,
     )
@@ -82,7 +82,7 @@ public class _ItemServiceImpl(
         parameter("skip", skip.toString())
       }
     }
-    val _result = _helper.suspendRequest<List<Item>, List<Item>>(
+    val _result = _helper.suspendRequest<List<Item>>(
     typeData,
     _ext,
     )
@@ -99,7 +99,7 @@ public class _ItemServiceImpl(
         takeFrom(_ktorfit.baseUrl + "v1/item/" + id.encodeURLPath())
       }
     }
-    val _result = _helper.suspendRequest<Item, Item>(
+    val _result = _helper.suspendRequest<Item>(
     typeData,
     _ext,
     )
@@ -115,7 +115,7 @@ public class _ItemServiceImpl(
         takeFrom(_ktorfit.baseUrl + "v1/item/by_user/" + userId.encodeURLPath())
       }
     }
-    val _result = _helper.suspendRequest<List<Item>, List<Item>>(
+    val _result = _helper.suspendRequest<List<Item>>(
     typeData,
     _ext,
     )

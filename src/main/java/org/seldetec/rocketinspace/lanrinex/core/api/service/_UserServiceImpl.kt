@@ -32,7 +32,7 @@ public class _UserServiceImpl(
         takeFrom(_ktorfit.baseUrl + "v1/user/" + id.encodeURLPath())
       }
     }
-    val _result = _helper.suspendRequest<User, User>(
+    val _result = _helper.suspendRequest<User>(
     typeData,
     _ext,
     )

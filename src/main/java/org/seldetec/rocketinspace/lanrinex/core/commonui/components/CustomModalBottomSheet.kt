@@ -1,5 +1,6 @@
 package org.seldetec.rocketinspace.lanrinex.core.commonui.components
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -36,6 +38,7 @@ import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.Spacing
  * Default scope and state are remembered here, so callers only pass them to hide or inspect the
  * sheet themselves.
  */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
 fun CustomModalBottomSheet(
     sheetScope: CoroutineScope = rememberCoroutineScope(),
@@ -107,9 +110,9 @@ fun CustomModalBottomSheet(
                             verticalArrangement = Arrangement.spacedBy(Spacing.xs)
                         ) {
                             Text(
-                                text = item.label,
+                                text = item.title,
                                 color = fullColor,
-                                style = item.customLabelStyle
+                                style = item.textStyle
                                     ?: MaterialTheme.typography.bodyLarge
                             )
                             // Null or empty subtitles are skipped so the label has no blank line

@@ -85,7 +85,7 @@ fun SpinnerField(
             )
             CustomDropDown(
                 expanded = displayed,
-                onDismissRequest = { displayed = false },
+                onDismiss = { displayed = false },
                 modifier = Modifier.width(textFieldWidth),
             ) {
                 // `first` is the shown label and `second` is the value passed to `onValueChange`.
@@ -114,7 +114,7 @@ fun SpinnerField(
                 Modifier
                     .matchParentSize()
                     .background(Color.Transparent)
-                    .padding(top = Spacing.S, bottom = Spacing.M)
+                    .padding(top = Spacing.s, bottom = Spacing.m)
                     .clickable { displayed = !displayed },
             )
         }

@@ -1,6 +1,7 @@
 package org.seldetec.rocketinspace.lanrinex.core.commonui.components
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.gestures.detectTransformGestures
@@ -32,6 +33,7 @@ private const val LOADING_ANIMATION_DURATION = 1000
  * @param url the image url
  *
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ZoomableImage(
     contentScale: ContentScale = ContentScale.Fit,
@@ -107,10 +109,11 @@ fun ZoomableImage(
                         scaleX = zoom, scaleY = zoom, translationX = offset.x, translationY =
                         offset.y
                     ),
-                imageModel = url,
+                url = url,
                 filterQuality = FilterQuality.High,
                 contentScale = contentScale,
-                failure = {},
+                loading = ComposableSingletonsZoomableImage.`lambda$531623423`,
+                error = {},
             )
         }
     }

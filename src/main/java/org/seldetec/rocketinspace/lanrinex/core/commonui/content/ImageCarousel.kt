@@ -81,12 +81,12 @@ fun ImageCarousel(
                 ContentImage(
                     url = imageUrl,
                     autoloadImages = autoloadImages,
-                    description = imageDesc,
+                    contentDescription = imageDesc,
                     cornerSize = cornerSize,
                     contentScale = ContentScale.Crop,
                     modifier = Modifier.fillMaxSize(),
                     onClick = {
-                        handleClick(0)
+                        handleClick(index)
                     }
                 )
 

@@ -43,8 +43,8 @@ fun ItemCard(
             val image = item.images.firstOrNull()
             ContentImage(
                 url = image?.url.orEmpty(),
-                blur = highlighted,
-                firstSmallImgUrl = image?.description,
+                blur = !highlighted,
+                contentDescription = image?.description,
                 contentScale = ContentScale.FillBounds,
                 onClick = onClick,
             )

@@ -46,14 +46,15 @@ import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 fun ContentImage(
     url: String,
     modifier: Modifier = Modifier,
-    isCached: Boolean = true,
+    autoloadImages: Boolean = true,
+    blur: Boolean = false,
     contentDescription: String? = null,
     minHeight: Dp = 50.dp,
     maxHeight: Dp = 200.dp,
     cornerSize: Dp = CornerSize.xl,
     contentScale: ContentScale = ContentScale.FillWidth,
     onClick: (() -> Unit)? = null,
-    content: @Composable () -> Unit = { },
+    content: @Composable () -> Unit = `ComposableSingletons$ItemImageKt`.`lambda$1924997984`,
 ) {
     // Not keyed on url, so an open popup stays open when a different url is passed in.
     val showingAltText = remember { mutableStateOf(false) }
@@ -80,7 +81,8 @@ fun ContentImage(
                     onClick?.invoke()
                 },
             url = url,
-            isCached = isCached,
+            autoLoad = autoloadImages,
+            blur = blur,
             contentDescription = contentDescription,
             filterQuality = FilterQuality.None,
             contentScale = contentScale,

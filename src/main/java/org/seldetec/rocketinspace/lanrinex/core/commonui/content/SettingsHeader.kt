@@ -28,9 +28,9 @@ fun SettingsHeader(
     val onBackground = MaterialTheme.colorScheme.onBackground
     // Padding runs start, top, end, bottom, so only the bottom uses the smaller Xxs gap.
     Row(
-        modifier = modifier.padding(Spacing.S, Spacing.S, Spacing.S, Spacing.Xxs),
+        modifier = modifier.padding(Spacing.s, Spacing.s, Spacing.s, Spacing.xxs),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(Spacing.S),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.s),
     ) {
         if (icon != null) {
             // The icon has no content description, so screen readers skip it and the title alone
@@ -38,7 +38,7 @@ fun SettingsHeader(
             Icon(
                 imageVector = icon,
                 contentDescription = null,
-                modifier = Modifier.size(IconSize.M),
+                modifier = Modifier.size(IconSize.m),
                 tint = onBackground,
             )
         }

@@ -25,14 +25,14 @@ fun UserAvatar(
 
     // Null or empty url shows the placeholder instead. That branch has no clickable, so onClick
     // never fires without a url.
-    if (url.isNullOrEmpty().not()) {
+    if (!url.isNullOrEmpty()) {
         CustomImage(
             modifier = Modifier
                 .size(size)
                 .clip(CircleShape)
                 .clickable { onClick?.invoke(url) },
             url = url,
-            placeholder = { imagePlaceholder() }
+            loading = { imagePlaceholder() }
         )
     } else {
         imagePlaceholder()

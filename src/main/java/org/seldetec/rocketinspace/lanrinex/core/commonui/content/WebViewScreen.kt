@@ -3,9 +3,7 @@ package org.seldetec.rocketinspace.lanrinex.core.commonui.content
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -22,6 +20,7 @@ import com.mohamedrejeb.calf.ui.web.rememberWebViewState
 import org.seldetec.rocketinspace.lanrinex.core.navigation.di.navigationCoordinator
 
 class WebViewScreen(private val url: String) : Screen {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Content() {
         // Remembered so recomposition reuses the same coordinator.
@@ -51,12 +50,10 @@ class WebViewScreen(private val url: String) : Screen {
                     },
                     navigationIcon = {
                         if (navCoordinator.canPop.value)
-                            IconButton(onClick = navCoordinator::pop) {
-                                Icon(
-                                    imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                                    contentDescription = null
-                                )
-                            }
+                            IconButton(
+                                onClick = navCoordinator::pop,
+                                content = `ComposableSingletons$WebViewScreenKt`.`lambda$_518020172`,
+                            )
                     }
                 )
             }

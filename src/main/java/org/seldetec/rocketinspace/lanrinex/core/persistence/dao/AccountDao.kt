@@ -12,25 +12,25 @@ import org.seldetec.rocketinspace.lanrinex.core.persistence.entities.AccountEnti
 @Dao
 abstract class AccountDao {
 
-    @Query("SELECT * FROM accounts")
+    @Query("SELECT * FROM AccountEntity")
     abstract suspend fun getAll(): List<AccountEntity>
 
     /**
      * Emits again after every committed change to the accounts table.
      */
-    @Query("SELECT * FROM accounts")
+    @Query("SELECT * FROM AccountEntity")
     abstract fun getAllAsFlow(): Flow<List<AccountEntity>>
 
-    @Query("SELECT * FROM accounts WHERE id = :id")
+    @Query("SELECT * FROM AccountEntity WHERE id = :id")
     abstract suspend fun getBy(id: Long): AccountEntity?
 
-    @Query("SELECT * FROM accounts WHERE handle = :remoteId")
+    @Query("SELECT * FROM AccountEntity WHERE remoteId = :remoteId")
     abstract suspend fun getBy(remoteId: String): AccountEntity?
 
-    @Query("SELECT * FROM accounts WHERE is_active = true")
+    @Query("SELECT * FROM AccountEntity WHERE active = true")
     abstract suspend fun getActive(): AccountEntity?
 
-    @Query("SELECT * FROM accounts WHERE is_active = true")
+    @Query("SELECT * FROM AccountEntity WHERE active = true")
     abstract fun getActiveAsFlow(): Flow<List<AccountEntity>>
 
     /**

@@ -9,13 +9,13 @@ import org.seldetec.rocketinspace.lanrinex.core.persistence.entities.FavoriteEnt
 @Dao
 interface FavoriteDao {
 
-    @Query("SELECT * FROM favorites WHERE account_id = :accountId")
+    @Query("SELECT * FROM FavoriteEntity WHERE accountId = :accountId")
     suspend fun getAll(accountId: Long): List<FavoriteEntity>
 
     /**
      * The lookup is limited to the given account. Returns null when no row matches.
      */
-    @Query("SELECT * FROM favorites WHERE feed_remote_id = :remoteId AND account_id = :accountId")
+    @Query("SELECT * FROM FavoriteEntity WHERE remoteId = :remoteId AND accountId = :accountId")
     suspend fun getBy(remoteId: String, accountId: Long): FavoriteEntity?
 
     @Insert

@@ -13,7 +13,7 @@ interface SettingsDao {
     /**
      * Returns null when the account has no settings row yet.
      */
-    @Query("SELECT * FROM account_settings WHERE account_id = :accountId")
+    @Query("SELECT * FROM SettingsEntity WHERE accountId = :accountId")
     suspend fun getBy(accountId: Long): SettingsEntity?
 
     @Insert

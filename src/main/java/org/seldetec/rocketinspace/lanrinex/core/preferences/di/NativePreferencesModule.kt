@@ -22,7 +22,7 @@ internal val nativePreferencesModule = DI.Module(name = "NativePreferencesModule
         singleton {
             // Receives the singleton SharedPreferencesProvider bound above.
             DefaultSettingsProvider(
-                prefsProvider = instance()
+                sharedPreferencesProvider = instance()
             )
         }
     }

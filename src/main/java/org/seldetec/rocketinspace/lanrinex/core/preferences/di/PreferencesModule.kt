@@ -25,7 +25,7 @@ val preferencesModule = DI.Module(name = "PreferencesModule") {
         singleton {
             // Shares the singleton SettingsWrapper with every other consumer.
             DefaultTemporaryKeyStore(
-                settingsWrapper = instance()
+                settings = instance()
             )
         }
     }

@@ -3,7 +3,7 @@ package org.seldetec.rocketinspace.lanrinex.core.utils.datetime
 import androidx.compose.runtime.Composable
 import kotlin.math.round
 import kotlin.time.Duration
-import org.seldetec.rocketinspace.lanrinex.core.l10n.localStrings
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 
 @Composable
 fun String.prettifyDate() = if (isEmpty()) {
@@ -16,12 +16,12 @@ fun String.prettifyDate() = if (isEmpty()) {
     } else {
         this
     }.getPrettyDate(
-        localStrings.current.dateYearShort,
-        localStrings.current.dateMonthShort,
-        localStrings.current.dateDayShort,
-        localStrings.current.timeHourShort,
-        localStrings.current.timeMinuteShort,
-        localStrings.current.timeSecondShort
+        LocalStrings.current.dateYearShort,
+        LocalStrings.current.dateMonthShort,
+        LocalStrings.current.dateDayShort,
+        LocalStrings.current.timeHourShort,
+        LocalStrings.current.timeMinuteShort,
+        LocalStrings.current.timeSecondShort
     )
 }
 

@@ -10,7 +10,7 @@ class DefaultHapticFeedback(
 ) : HapticFeedback {
     override fun vibrate() {
         context.getSystemService(Vibrator::class.java)
-            .vibrate(
+            ?.vibrate(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Predefined effects are only available from API level 29 (Q).
                     VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK)

@@ -5,9 +5,8 @@ import org.seldetec.rocketinspace.lanrinex.domain.repository.SettingsRepository
 import org.kodein.di.instance
 
 // Resolved from the root DI container on every access.
-val settingsRepository: SettingsRepository
-    get() {
-        // This Kodein delegate is lazy; the container lookup happens when res is read.
-        val res: SettingsRepository by RootDI.di.instance()
-        return res
-    }
+fun getSettingsRepository(): SettingsRepository {
+    // This Kodein delegate is lazy; the container lookup happens when res is read.
+    val res: SettingsRepository by RootDI.di.instance()
+    return res
+}

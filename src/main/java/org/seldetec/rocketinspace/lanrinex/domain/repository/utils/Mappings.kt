@@ -10,7 +10,7 @@ import org.seldetec.rocketinspace.lanrinex.domain.data.UserModel
 fun Item.toModel(): ItemModel {
     return ItemModel(
         currency = currency,
-        descriptionHtml = descriptionHtml,
+        description = descriptionHtml,
         id = id,
         images = images.map(Image::toModel),
         name = name,
@@ -18,7 +18,7 @@ fun Item.toModel(): ItemModel {
         tags = tags,
         type = type,
         url = url,
-        user = user
+        userId = user
     )
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.toScaleFactor
-import org.seldetec.rocketinspace.lanrinex.domain.repository.di.settingsRepository
+import org.seldetec.rocketinspace.lanrinex.domain.repository.di.getSettingsRepository
 
 @Composable
 fun ProvideCustomFontScale(
@@ -15,7 +15,7 @@ fun ProvideCustomFontScale(
 ) {
     val density = LocalDensity.current
     // remember keeps the lookup from repeating on every recomposition.
-    val settingsRepo = remember { settingsRepository }
+    val settingsRepo = remember { getSettingsRepository() }
     val settings = settingsRepo.current.collectAsState()
     // Without settings or a fontScale, the factor 1.0 leaves the system scale untouched.
     val scaleFactor = settings.value?.fontScale?.toScaleFactor() ?: 1.0f

@@ -35,7 +35,7 @@ import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.Spacing
 import org.seldetec.rocketinspace.lanrinex.core.commonui.content.ImageCarousel
 import org.seldetec.rocketinspace.lanrinex.core.commonui.content.SectionHeader
 import org.seldetec.rocketinspace.lanrinex.core.htmlparse.parseHtml
-import org.seldetec.rocketinspace.lanrinex.core.l10n.localStrings
+import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 import org.seldetec.rocketinspace.lanrinex.domain.data.ItemModel
 import org.seldetec.rocketinspace.lanrinex.domain.data.UserModel
 import org.seldetec.rocketinspace.lanrinex.domain.data.priceToDisplay
@@ -76,10 +76,10 @@ internal fun ItemDetailContent(
             ) {
                 if (images.isNotEmpty()) {
                     ImageCarousel(
-                        urls = images,
+                        images = images,
                         modifier = Modifier.fillMaxWidth(),
-                        cornerRadius = 0.dp,
-                        imagePlaceholderRatio = 1f,
+                        cornerSize = 0.dp,
+                        aspectRatio = 1f,
                         onOpenImage = onOpenImage,
                     )
                 } else {
@@ -96,7 +96,7 @@ internal fun ItemDetailContent(
                 ) {
                     Icon(
                         imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                        contentDescription = localStrings.current.actionGoBack,
+                        contentDescription = LocalStrings.current.actionGoBack,
                         tint = iconColor,
                     )
                 }
@@ -115,7 +115,7 @@ internal fun ItemDetailContent(
                         ) {
                             Icon(
                                 imageVector = Icons.Filled.Share,
-                                contentDescription = localStrings.current.actionShare,
+                                contentDescription = LocalStrings.current.actionShare,
                                 tint = iconColor,
                             )
                         }
@@ -142,7 +142,7 @@ internal fun ItemDetailContent(
                                 val favImage = if (iconFav) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder
                                 Icon(
                                     imageVector = favImage,
-                                    contentDescription = localStrings.current.actionGoBack,
+                                    contentDescription = LocalStrings.current.actionGoBack,
                                     tint = iconColor,
                                 )
                             }
@@ -163,9 +163,9 @@ internal fun ItemDetailContent(
         if (infoVisible) {
             item {
                 SectionHeader(
-                    title = localStrings.current.itemDetailSectionInfo,
+                    title = LocalStrings.current.itemDetailSectionInfo,
                     modifier = textModifier,
-                    icon = Icons.Outlined.Info,
+                    vector = Icons.Outlined.Info,
                 )
             }
         }
@@ -184,7 +184,7 @@ internal fun ItemDetailContent(
             item {
                 Text(
                     modifier = textModifier,
-                    text = localStrings.current.price(priceText),
+                    text = LocalStrings.current.price(priceText),
                     color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.75f),
                     style = MaterialTheme.typography.labelLarge,
                 )
@@ -215,18 +215,18 @@ internal fun ItemDetailContent(
         owner?.let {
             item {
                 SectionHeader(
-                    title = localStrings.current.itemDetailSectionUser,
-                    icon = Icons.Outlined.AccountCircle,
+                    title = LocalStrings.current.itemDetailSectionUser,
+                    vector = Icons.Outlined.AccountCircle,
                     modifier = textModifier,
                 )
             }
 
             item {
                 ItemOwner(
-                    owner = owner,
+                    user = owner,
                     modifier = textModifier,
-                    onOpenImage = { url -> onOpenImage?.invoke(listOf(url), 0) },
-                    onOpenUser = { onOpenUser?.invoke(owner) },
+                    onAvatarClick = { url -> onOpenImage?.invoke(listOf(url), 0) },
+                    onClick = { onOpenUser?.invoke(owner) },
                 )
             }
         }
@@ -236,8 +236,8 @@ internal fun ItemDetailContent(
         if (tags.isNotEmpty()) {
             item {
                 SectionHeader(
-                    title = localStrings.current.itemDetailSectionTags,
-                    icon = Icons.Outlined.Tag,
+                    title = LocalStrings.current.itemDetailSectionTags,
+                    vector = Icons.Outlined.Tag,
                     modifier = textModifier,
                 )
             }
@@ -246,7 +246,7 @@ internal fun ItemDetailContent(
                 ItemTags(
                     tags = tags,
                     modifier = textModifier,
-                    onOpenTag = { tag -> onOpenTag?.invoke(tag) },
+                    onOpen = { tag -> onOpenTag?.invoke(tag) },
                 )
             }
         }

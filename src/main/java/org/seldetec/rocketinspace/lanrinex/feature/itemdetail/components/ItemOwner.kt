@@ -34,9 +34,9 @@ internal fun ItemOwner(
         verticalAlignment = Alignment.CenterVertically
     ) {
         UserAvatar(
-            avatar = user.avatar,
+            url = user.avatar,
             name = user.name,
-            onAvatarClick = onAvatarClick,
+            onClick = { it?.let { url -> onAvatarClick?.invoke(url) } },
             size = AVATAR_SIZE
         )
         Text(

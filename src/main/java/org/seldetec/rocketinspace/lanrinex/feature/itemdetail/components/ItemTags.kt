@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+
 package org.seldetec.rocketinspace.lanrinex.feature.itemdetail.components
 
 import androidx.compose.foundation.layout.Arrangement

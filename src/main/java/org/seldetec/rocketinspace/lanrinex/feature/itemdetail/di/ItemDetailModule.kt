@@ -14,16 +14,16 @@ val itemDetailModule = DI.Module(name = "ItemDetailModule") {
         // is cached, even for an equal argument.
         factory { arg: String ->
             ItemDetailViewModel(
-                arg = arg,
-                accountRepo = instance(),
-                apiConfigurationRepo = instance(),
-                itemRepo = instance(),
+                id = arg,
+                accountRepository = instance(),
+                apiConfigurationRepository = instance(),
+                itemRepository = instance(),
                 itemSwipeNavigationManager = instance(),
-                favoriteRepo = instance(),
+                favoriteRepository = instance(),
                 notificationCenter = instance(),
                 shareHelper = instance(),
-                cache = instance(),
-                userRepo = instance()
+                userCache = instance(),
+                userRepository = instance()
             )
         }
     }
