@@ -20,7 +20,7 @@ for d in "$AARS"/*/; do
 done
 APPPKG=$(grep -o 'package="[^"]*"' $MF | head -1 | cut -d'"' -f2)
 aapt package -f --auto-add-overlay --no-version-vectors --non-constant-id -M $T/aapt/AndroidManifest.xml -S $T/aapt/app-res "${S[@]}" \
-  -I $FW -F $T/aapt/res.apk -J $T/aapt/gen --output-text-symbols $T/aapt
+  -A $APP/src/main/assets -I $FW -F $T/aapt/res.apk -J $T/aapt/gen --output-text-symbols $T/aapt
 # library R classes (the app's own R.java files are committed; their ids are pinned by res/values/public.xml)
 perl $(dirname "$0")/rgen.pl $T/aapt/R.txt $T/generated-sources/r "${PK[@]}"
 cat > $T/test-classes/com/android/tools/test_config.properties <<P

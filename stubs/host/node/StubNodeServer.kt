@@ -1,6 +1,6 @@
 // Stands in for the app's node server, which is not available here: serves the API that
 // core/api/service (ItemService, UserService) calls, from a JSON data file, and the images the
-// items name (generated solid-colour PNGs). Bound to 127.0.0.1 only.
+// items name (generated solid-colour PNGs). Bound to the loopback address only.
 package stubs.node
 
 import com.sun.net.httpserver.HttpExchange
@@ -43,12 +43,12 @@ class StubNodeServer(
 
     /** Starts on [port] (0: a free one) and returns the base URL "http://127.0.0.1:PORT/". */
     fun start(port: Int = 0): String {
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         executor = Executors.newFixedThreadPool(4).also { s.executor = it }
         s.createContext("/") { exchange -> exchange.use { handle(it) } }
         s.start()
         server = s
-        base = "http://127.0.0.1:${s.address.port}/"
+        base = "http://${s.address.address.hostAddress}:${s.address.port}/"
         return base
     }
 

@@ -26,7 +26,7 @@ class MainViewModel : MainMviModel,
         // This may run after construction, so observers can first see the default empty sections
         // list.
         screenModelScope.launch {
-            updateState { it.copy(sections = sections) }
+            updateState { it.copy(sections = this@MainViewModel.sections) }
         }
     }
 

@@ -1,0 +1,46 @@
+package org.seldetec.rocketinspace.lanrinex
+
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
+import org.seldetec.rocketinspace.lanrinex.domain.repository.AccountRepository
+import org.seldetec.rocketinspace.lanrinex.domain.repository.SettingsRepository
+
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+    @get:Rule(order = 0) val host = HostRule()
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun storedAccounts() = runBlocking {
+        val accounts = RootDI.di.direct.instance<AccountRepository>().getAll()
+        accounts.map { it.remoteId to RootDI.di.direct.instance<SettingsRepository>().get(it.id) }
+    }
+
+    @Test
+    fun firstRunCreatesTheAnonymousAccountOnceAndShowsHome() {
+        rule.awaitText("Clay vase")
+        rule.onNodeWithText("Home").assertIsSelected()
+        rule.onNodeWithText("Favorites").assertExists()
+        rule.onNodeWithText("Profile").assertExists()
+        val first = storedAccounts()
+        assertEquals(listOf("-"), first.map { it.first })
+        assertEquals(true, first.single().second != null)
+
+        // a second start on the same database
+        rule.activityRule.scenario.close()
+        (androidx.test.core.app.ApplicationProvider.getApplicationContext<MainApplication>()).onCreate()
+        androidx.test.core.app.ActivityScenario.launch(MainActivity::class.java).use {
+            rule.awaitText("Clay vase")
+            assertEquals(first, storedAccounts())
+        }
+    }
+}
