@@ -103,7 +103,7 @@ class DefaultItemPaginationManager(
             specification = specification,
             pageCursor = pageCursor,
             canFetchMore = canFetchMore,
-            history = history
+            history = history.toList()
         )
     }
 

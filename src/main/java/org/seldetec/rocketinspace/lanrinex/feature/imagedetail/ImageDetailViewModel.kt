@@ -44,7 +44,10 @@ class ImageDetailViewModel(
             }
 
             Intent.SaveToGallery -> screenModelScope.launch { saveToGallery() }
-            Intent.ShareAsUrl -> currentUrl?.let { shareHelper.share(it) }
+            Intent.ShareAsUrl -> currentUrl?.let {
+                shareHelper.share(it)
+                screenModelScope.launch { emitEffect(Event.ShareSuccess) }
+            }
             Intent.ShareAsFile -> screenModelScope.launch { shareAsFile() }
         }
     }

@@ -34,8 +34,7 @@ class ItemDetailScreen(
      * The key adds the current epoch millis to the id, so two screens opened for the same id do
      * not share a key.
      */
-    override val key: ScreenKey
-        get() = "${super.key}-item-${id}-${epochMillis()}"
+    override val key: ScreenKey = "${super.key}-item-${id}-${epochMillis()}"
 
     @Composable
     override fun Content() {

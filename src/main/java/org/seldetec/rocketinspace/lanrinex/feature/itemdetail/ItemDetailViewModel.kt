@@ -107,6 +107,7 @@ class ItemDetailViewModel(
             if (newIndex.isNearTheEnd(itemSwipeNavigationManager.getCurrentList())) {
                 loadNavigationNextPage()
             }
+            loadItem(forceRefresh = false)
         }
     }
 

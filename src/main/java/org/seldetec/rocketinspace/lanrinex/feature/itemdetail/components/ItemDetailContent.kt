@@ -204,7 +204,6 @@ internal fun ItemDetailContent(
                     modifier = textModifier,
                     text = parsedHtml,
                     color = MaterialTheme.colorScheme.onBackground,
-                    maxLines = 2,
                     style = MaterialTheme.typography.bodyLarge.copy(fontWeight = FontWeight.Normal),
                 )
             }

@@ -1,0 +1,80 @@
+package org.seldetec.rocketinspace.lanrinex
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
+import org.seldetec.rocketinspace.lanrinex.core.persistence.dao.FavoriteDao
+import org.seldetec.rocketinspace.lanrinex.domain.repository.AccountRepository
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+    @get:Rule(order = 0) val host = HostRule()
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    // on the detail, back and heart are the buttons beside Share
+    private val detailButtons = hasContentDescription("Go back") and hasAnySibling(hasContentDescription("Share"))
+
+    private fun stored() = runBlocking {
+        val di = RootDI.di.direct
+        di.instance<FavoriteDao>().getAll(di.instance<AccountRepository>().getActive()!!.id).map { it.remoteId }
+    }
+
+    private fun favoriteFromDetail(name: String, stored: List<String>) {
+        rule.onNodeWithText(name).performClick()
+        rule.awaitNode(hasContentDescription("Share"))
+        rule.onAllNodes(detailButtons)[1].performClick()
+        repeat(100) { if (stored() != stored) rule.pass(100) }
+        rule.pass(500)
+        rule.onAllNodes(detailButtons)[0].performClick()
+        awaitGone(detailButtons)
+    }
+
+    private fun awaitGone(matcher: SemanticsMatcher) {
+        repeat(100) { if (rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) rule.pass(100) }
+        rule.onNode(matcher).assertDoesNotExist()
+    }
+
+    @Test
+    fun favoritesFromDetailAreListedRemovedAndKeptAfterARestart() {
+        rule.awaitText("Clay vase")
+        rule.onNodeWithText("Favorites").performClick()
+        rule.awaitText("No items")
+        rule.onNodeWithText("Home").performClick()
+        rule.awaitText("Clay vase")
+        favoriteFromDetail("Clay vase", listOf("it01"))
+        favoriteFromDetail("Tea bowl set", listOf("it01", "it03"))
+
+        rule.onNodeWithText("Favorites").performClick()
+        awaitGone(hasText("Oak cutting board"))
+        rule.awaitText("Clay vase")
+        rule.onNodeWithText("Tea bowl set").assertExists()
+        rule.onNode(hasContentDescription("Go back") and hasParent(hasText("Clay vase"))).performClick()
+        awaitGone(hasText("Clay vase"))
+        rule.onNodeWithText("Tea bowl set").assertExists()
+
+        rule.activityRule.scenario.close()
+        ApplicationProvider.getApplicationContext<MainApplication>().onCreate()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.awaitText("Clay vase")
+            rule.onNodeWithText("Favorites").performClick()
+            awaitGone(hasText("Oak cutting board"))
+            rule.awaitText("Tea bowl set")
+            rule.onNodeWithText("Clay vase").assertDoesNotExist()
+        }
+    }
+}

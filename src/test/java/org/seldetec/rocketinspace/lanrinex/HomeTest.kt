@@ -1,0 +1,59 @@
+package org.seldetec.rocketinspace.lanrinex
+
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Scrolls the grid to each index in turn, waiting until that many items are loaded. */
+fun AndroidComposeTestRule<*, *>.scrollTo(vararg indexes: Int) = indexes.forEach { i ->
+    val end = System.currentTimeMillis() + 20_000
+    while (runCatching { onNode(hasScrollToIndexAction()).performScrollToIndex(i) }.isFailure) {
+        check(System.currentTimeMillis() < end) { "no item $i" }
+        pass(100)
+        Thread.sleep(20)
+    }
+    pass(500)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule(order = 0) val host = HostRule()
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun pagesAllThenSwitchesToLocal() {
+        rule.awaitText("Clay vase")
+        rule.onNodeWithText("Garden trowel").assertDoesNotExist()
+        rule.scrollTo(9, 19, 29)
+        rule.awaitText("Garden trowel")
+
+        rule.onNode(hasClickAction() and hasAnySibling(hasContentDescription("Search"))).performClick()
+        rule.awaitText("List type")
+        rule.onNodeWithText("Local").performClick()
+        rule.pass(1000)
+        rule.awaitText("Clay vase")
+        rule.scrollTo(9, 14)
+        rule.awaitText("Old atlas")
+        rule.onNodeWithText("Poetry collection").assertDoesNotExist()
+        rule.onNodeWithText("Garden trowel").assertDoesNotExist()
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HomeEmptyTest {
+    @get:Rule(order = 0) val host = HostRule { false }
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun showsTheEmptyMessage() = rule.awaitText("No items to show")
+}

@@ -1,0 +1,32 @@
+package org.seldetec.rocketinspace.lanrinex
+
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ItemDetailTest {
+    @get:Rule(order = 0) val host = HostRule()
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun opensItemSwipesToTheNextAndGoesBack() {
+        rule.awaitText("Wooden spoon")
+        rule.onNodeWithText("Wooden spoon").performClick()
+        listOf("Price: 6 €", "Carved cherry wood spoon", "Alice Moretti", "kitchen").forEach { rule.awaitText(it) }
+        rule.onAllNodes(hasScrollAction()).onFirst().performTouchInput { swipeLeft() }
+        rule.awaitText("Bruno Galli")
+        rule.awaitText("Road bike frame")
+        rule.onNodeWithText("Favorites").assertDoesNotExist()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.awaitText("Favorites")
+    }
+}

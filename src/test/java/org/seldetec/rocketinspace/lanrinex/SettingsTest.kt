@@ -1,0 +1,75 @@
+package org.seldetec.rocketinspace.lanrinex
+
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontFamily
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontScale
+import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiTheme
+import org.seldetec.rocketinspace.lanrinex.core.appearance.repository.ThemeRepository
+import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
+import org.seldetec.rocketinspace.lanrinex.domain.data.ItemListType
+import org.seldetec.rocketinspace.lanrinex.domain.repository.AccountRepository
+import org.seldetec.rocketinspace.lanrinex.domain.repository.SettingsRepository
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @get:Rule(order = 0) val host = HostRule { it["id"]!!.jsonPrimitive.content in setOf("it01", "it15") }
+    @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun pick(row: String, choice: String) {
+        rule.onNodeWithText(row).performScrollTo().performClick()
+        rule.awaitText(choice)
+        rule.onNodeWithText(choice).performClick()
+        rule.pass(1000)
+    }
+
+    private fun checkApplied() {
+        rule.onNodeWithText("Il profilo").performClick()
+        listOf("Italiano", "Scuro", "Exo 2", "Grandissimo", "Locali").forEach { rule.awaitText(it) }
+        rule.onNodeWithText("Nascondi la barra di navigazione mentre scorri").assertIsOff()
+        val di = RootDI.di.direct
+        val stored = runBlocking { di.instance<SettingsRepository>().get(di.instance<AccountRepository>().getActive()!!.id) }!!
+        assertEquals(listOf("it", UiTheme.Dark, UiFontFamily.Exo2, UiFontScale.Largest, ItemListType.Local, false),
+            stored.run { listOf(lang, theme, fontFamily, fontScale, defaultItemListType, hideNavigationBarWhileScrolling) })
+        val theme = di.instance<ThemeRepository>()
+        assertEquals(listOf(UiTheme.Dark, UiFontFamily.Exo2, UiFontScale.Largest), listOf(theme.theme.value, theme.fontFamily.value, theme.fontScale.value))
+    }
+
+    @Test
+    fun choicesAreSavedAppliedAndKeptAfterRestart() {
+        rule.awaitText("Poetry collection")
+        rule.onNodeWithText("Profile").performClick()
+        rule.awaitText("Language")
+        pick("Language", "Italian")
+        rule.awaitText("Preferiti")
+        rule.onNodeWithText("Nascondi la barra di navigazione mentre scorri").performScrollTo().performClick()
+        pick("Tema applicazione", "Scuro")
+        pick("Tipo carattere", "Exo 2")
+        pick("Tipo lista predefinito", "Locali")
+        pick("Dimensione carattere", "Grandissimo")
+        checkApplied()
+
+        rule.activityRule.scenario.close()
+        ApplicationProvider.getApplicationContext<MainApplication>().onCreate()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.awaitText("Clay vase")
+            rule.onNodeWithText("Poetry collection").assertDoesNotExist()
+            rule.onNodeWithText("Preferiti").assertExists()
+            checkApplied()
+        }
+    }
+}
