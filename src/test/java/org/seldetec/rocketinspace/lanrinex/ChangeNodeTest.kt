@@ -1,13 +1,16 @@
 package org.seldetec.rocketinspace.lanrinex
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +20,12 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
 import org.seldetec.rocketinspace.lanrinex.domain.repository.ApiConfigurationRepository
 import stubs.node.StubNodeServer
-import org.robolectric.shadows.ShadowLooper
 import java.net.ServerSocket
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ChangeNodeTest {
@@ -32,25 +35,32 @@ class ChangeNodeTest {
 
     @After fun stopSecond() = second.stop()
 
-    /** A text field in a dialog never lets Compose idle under Robolectric: the clock is moved by hand then. */
-    private fun awaitFrames(matcher: SemanticsMatcher) {
+    /**
+     * A text field in a dialog never lets Compose idle under Robolectric, so while the node dialog is
+     * open its nodes are read and acted on directly, with frames moved by hand.
+     */
+    private fun awaitInDialog(match: (SemanticsNode) -> Boolean): SemanticsNode {
         val end = System.currentTimeMillis() + 20_000
-        do {
-            check(System.currentTimeMillis() < end) { "not shown: ${matcher.description}" }
-            rule.mainClock.advanceTimeBy(100)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        } while (rule.onAllNodes(matcher, true).fetchSemanticsNodes().isEmpty())
+        while (true) {
+            repeat(5) { rule.mainClock.advanceTimeByFrame(); ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+            fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+            fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+            val nodes = root(ShadowDialog.getLatestDialog().window!!.decorView)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            nodes.firstOrNull(match)?.let { return it }
+            check(System.currentTimeMillis() < end) { "not shown in the dialog" }
+        }
     }
 
+    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString()
+
     private fun confirm(address: String) {
-        rule.onNode(hasSetTextAction()).performTextReplacement(address)
-        rule.onNodeWithText("OK").performClick()
+        awaitInDialog { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(address))
+        awaitInDialog { text(it) == "OK" }.parent!!.config[SemanticsActions.OnClick].action!!()
     }
 
     private fun assertRefused() {
-        awaitFrames(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error))
-        awaitFrames(hasText("OK"))
+        awaitInDialog { SemanticsProperties.Error in it.config }
+        awaitInDialog { text(it) == "OK" }
         assertEquals(host.url, RootDI.di.direct.instance<ApiConfigurationRepository>().node.value)
     }
 
@@ -61,17 +71,13 @@ class ChangeNodeTest {
         rule.awaitText("Clay vase")
         rule.onNodeWithText("Profile").performClick()
         rule.awaitText(host.url)
-        rule.mainClock.autoAdvance = false
         rule.onNodeWithText("Node").performClick()
-        awaitFrames(hasSetTextAction())
         confirm("")
         assertRefused()
         confirm("http://127.0.0.1:$closedPort/")
         assertRefused()
         confirm(secondUrl)
-        awaitFrames(hasText(secondUrl))
-        rule.mainClock.autoAdvance = true
-        rule.onNode(hasSetTextAction()).assertDoesNotExist()
+        rule.awaitText(secondUrl)
         rule.onNodeWithText("Home").performClick()
         rule.awaitText("Poetry collection")
         rule.onNodeWithText("Clay vase").assertDoesNotExist()

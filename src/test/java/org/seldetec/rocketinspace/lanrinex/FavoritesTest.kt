@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import cafe.adriel.voyager.core.model.ScreenModelStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -68,6 +69,9 @@ class FavoritesTest {
         rule.onNodeWithText("Tea bowl set").assertExists()
 
         rule.activityRule.scenario.close()
+        // a new process starts without the screen models of the last one
+        ScreenModelStore.screenModels.clear()
+        ScreenModelStore.dependencies.clear()
         ApplicationProvider.getApplicationContext<MainApplication>().onCreate()
         ActivityScenario.launch(MainActivity::class.java).use {
             rule.awaitText("Clay vase")

@@ -1,21 +1,27 @@
 package org.seldetec.rocketinspace.lanrinex
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
+import cafe.adriel.voyager.core.model.ScreenModelStore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.seldetec.rocketinspace.lanrinex.domain.data.ItemListType
+import org.seldetec.rocketinspace.lanrinex.feature.home.HomeMviModel
 
 /** Scrolls the grid to each index in turn, waiting until that many items are loaded. */
-fun AndroidComposeTestRule<*, *>.scrollTo(vararg indexes: Int) = indexes.forEach { i ->
+private fun AndroidComposeTestRule<*, *>.scrollTo(vararg indexes: Int) = indexes.forEach { i ->
     val end = System.currentTimeMillis() + 20_000
     while (runCatching { onNode(hasScrollToIndexAction()).performScrollToIndex(i) }.isFailure) {
         check(System.currentTimeMillis() < end) { "no item $i" }
@@ -41,7 +47,11 @@ class HomeTest {
         rule.awaitText("List type")
         rule.onNodeWithText("Local").performClick()
         rule.pass(1000)
-        rule.awaitText("Clay vase")
+        @OptIn(InternalVoyagerApi::class)
+        val state = ScreenModelStore.screenModels.values.filterIsInstance<HomeMviModel>().single().uiState
+        rule.awaitNode(hasText("Clay vase") and SemanticsMatcher("Local loaded") {
+            state.value.let { it.itemListType == ItemListType.Local && !it.initial && !it.loading }
+        })
         rule.scrollTo(9, 14)
         rule.awaitText("Old atlas")
         rule.onNodeWithText("Poetry collection").assertDoesNotExist()

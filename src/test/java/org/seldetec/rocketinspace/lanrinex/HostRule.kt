@@ -3,6 +3,10 @@ package org.seldetec.rocketinspace.lanrinex
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import cafe.adriel.voyager.core.model.ScreenModelStore
 import kotlinx.serialization.json.JsonObject
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.rules.ExternalResource
@@ -21,6 +25,7 @@ class HostRule(itemFilter: (JsonObject) -> Boolean = { true }) : ExternalResourc
     lateinit var url: String
 
     override fun before() {
+        newProcess()
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "org.seldetec.rocketinspace.lanrinex.resources.AndroidContextProvider")
         stubs.keystore.install()
         url = server.start()
@@ -33,16 +38,32 @@ class HostRule(itemFilter: (JsonObject) -> Boolean = { true }) : ExternalResourc
     }
 }
 
+/** Voyager keeps screen models in a process-wide store, which a new process starts without. */
+private fun newProcess() {
+    ScreenModelStore.screenModels.clear()
+    ScreenModelStore.dependencies.clear()
+}
+
+/** Closes the app and starts it again on the same storage, as after a restart of the process. */
+fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, *>.restartApp(): ActivityScenario<MainActivity> {
+    activityRule.scenario.close()
+    newProcess()
+    ApplicationProvider.getApplicationContext<MainApplication>().onCreate()
+    return ActivityScenario.launch(MainActivity::class.java)
+}
+
 /**
  * Waits until a node matching [matcher] is shown. The main looper's clock only moves when told
  * to, so it is moved on in steps while the app's IO (network, database) runs in real time.
  */
 fun AndroidComposeTestRule<*, *>.awaitNode(matcher: SemanticsMatcher, timeoutMillis: Long = 20_000) {
-    val end = System.currentTimeMillis() + timeoutMillis
+    // Robolectric's clocks move with the looper, so real time is counted in 10 ms sleeps
+    var waited = 0L
     while (onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
-        check(System.currentTimeMillis() < end) { "not shown: ${matcher.description}" }
+        check(waited < timeoutMillis) { "not shown: ${matcher.description}" }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         Thread.sleep(10)
+        waited += 10
     }
 }
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeUp
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +22,11 @@ class ItemDetailTest {
     fun opensItemSwipesToTheNextAndGoesBack() {
         rule.awaitText("Wooden spoon")
         rule.onNodeWithText("Wooden spoon").performClick()
-        listOf("Price: 6 €", "Carved cherry wood spoon", "Alice Moretti", "kitchen").forEach { rule.awaitText(it) }
-        rule.onAllNodes(hasScrollAction()).onFirst().performTouchInput { swipeLeft() }
+        listOf("Price: 6 €", "Carved cherry wood spoon", "Alice Moretti").forEach { rule.awaitText(it) }
+        val pager = rule.onAllNodes(hasScrollAction()).onFirst()
+        pager.performTouchInput { swipeUp() }
+        rule.awaitText("kitchen")
+        pager.performTouchInput { swipeLeft() }
         rule.awaitText("Bruno Galli")
         rule.awaitText("Road bike frame")
         rule.onNodeWithText("Favorites").assertDoesNotExist()

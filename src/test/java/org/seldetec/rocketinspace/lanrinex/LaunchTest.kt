@@ -36,9 +36,7 @@ class LaunchTest {
         assertEquals(true, first.single().second != null)
 
         // a second start on the same database
-        rule.activityRule.scenario.close()
-        (androidx.test.core.app.ApplicationProvider.getApplicationContext<MainApplication>()).onCreate()
-        androidx.test.core.app.ActivityScenario.launch(MainActivity::class.java).use {
+        rule.restartApp().use {
             rule.awaitText("Clay vase")
             assertEquals(first, storedAccounts())
         }

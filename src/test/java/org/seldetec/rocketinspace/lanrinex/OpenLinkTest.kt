@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -31,12 +32,14 @@ import org.seldetec.rocketinspace.lanrinex.domain.repository.SettingsRepository
 class OpenLinkTest {
     @get:Rule(order = 0) val host = HostRule()
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
+
     private val app get() = ApplicationProvider.getApplicationContext<MainApplication>()
     private val link = "https://example.org/items/it01"
 
     private fun tapLinkIn(mode: UrlOpeningMode): Intent? {
         val settings = RootDI.di.direct.instance<SettingsRepository>()
         settings.changeCurrent(settings.current.value!!.copy(urlOpeningMode = mode))
+        // Robolectric gives a link no bounds to tap, so its click action is run
         rule.onAllNodes(hasClickAction() and hasParent(hasText("the maker's page", substring = true)), useUnmergedTree = true)
             .onFirst().performSemanticsAction(SemanticsActions.OnClick)
         return shadowOf(app).nextStartedActivity
@@ -49,7 +52,7 @@ class OpenLinkTest {
         rule.awaitText("the maker's page")
         assertEquals(null, tapLinkIn(UrlOpeningMode.Internal))
         rule.awaitText(link)
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.onNodeWithContentDescription("Go back").performClick()
         rule.awaitText("the maker's page")
 
         val browser = ComponentName("org.example.browser", "org.example.browser.Tabs")

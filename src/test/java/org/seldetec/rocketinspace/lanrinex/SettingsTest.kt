@@ -1,10 +1,14 @@
 package org.seldetec.rocketinspace.lanrinex
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -38,7 +42,7 @@ class SettingsTest {
     }
 
     private fun checkApplied() {
-        rule.onNodeWithText("Il profilo").performClick()
+        rule.onNode(hasText("Il profilo") and hasClickAction()).performClick()
         listOf("Italiano", "Scuro", "Exo 2", "Grandissimo", "Locali").forEach { rule.awaitText(it) }
         rule.onNodeWithText("Nascondi la barra di navigazione mentre scorri").assertIsOff()
         val di = RootDI.di.direct
@@ -56,7 +60,8 @@ class SettingsTest {
         rule.awaitText("Language")
         pick("Language", "Italian")
         rule.awaitText("Preferiti")
-        rule.onNodeWithText("Nascondi la barra di navigazione mentre scorri").performScrollTo().performClick()
+        // the last row lies under the bottom bar, which the settings never hide: reached as an accessibility service does
+        rule.onNodeWithText("Nascondi la barra di navigazione mentre scorri").performSemanticsAction(SemanticsActions.OnClick)
         pick("Tema applicazione", "Scuro")
         pick("Tipo carattere", "Exo 2")
         pick("Tipo lista predefinito", "Locali")

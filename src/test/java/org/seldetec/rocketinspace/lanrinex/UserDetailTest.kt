@@ -27,11 +27,11 @@ class UserDetailTest {
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
     private val items = Json.parseToJsonElement(File("stubs/host/node/data.json").readText())
-        .jsonObject.getValue("items").jsonArray.map { it.jsonObject.mapValues { (_, v) -> v.toString().trim('"') } }
+        .jsonObject.getValue("items").jsonArray.map { item -> listOf("name", "user").map { item.jsonObject.getValue(it).jsonPrimitive.content } }
 
     private fun shownNames() = rule.onAllNodes(keyIsDefined(SemanticsProperties.Text), useUnmergedTree = true)
         .fetchSemanticsNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        .filter { name -> items.any { it["name"] == name } }
+        .filter { name -> items.any { it[0] == name } }
 
     @Test
     fun theOwnerOpensTheirPageWithTheirItems() {
@@ -41,7 +41,7 @@ class UserDetailTest {
         rule.onAllNodesWithText("Alice Moretti").onFirst().performClick()
         rule.awaitText("Potter and woodworker from the hills.")
         rule.onNodeWithText("Alice Moretti").assertExists()
-        val expected = items.filter { it["user"] == "u1" }.map { it["name"] }
+        val expected = items.filter { it[1] == "u1" }.map { it[0] }
         val seen = mutableSetOf<String>()
         for (index in 0..expected.size) {
             rule.onNode(hasScrollToIndexAction()).performScrollToIndex(index)

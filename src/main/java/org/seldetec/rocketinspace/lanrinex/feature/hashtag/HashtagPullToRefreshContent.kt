@@ -152,6 +152,8 @@ internal class HashtagPullToRefreshContent(
                 item(
                     span = { GridItemSpan(this.maxLineSpan) }
                 ) {
+                    // the end of the grid is in view: the next page is fetched while more may follow
+                    if (uiState.value.canFetchMore && !uiState.value.initial && !uiState.value.loading) model.reduce(HashtagMviModel.Intent.LoadNextPage)
                     Spacer(modifier = Modifier.padding(top = Spacing.m))
                 }
             }

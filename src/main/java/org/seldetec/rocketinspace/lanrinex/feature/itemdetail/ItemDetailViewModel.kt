@@ -136,7 +136,7 @@ class ItemDetailViewModel(
             updateItemInState(id) { copy(favoriteLoading = true) }
             if (isFavorite.not()) {
                 favoriteRepository.add(item = item, accountId = userId)
-                notificationCenter.send(FavoriteAdded(item))
+                notificationCenter.send(FavoriteAdded(item.copy(favorite = true)))
             } else {
                 favoriteRepository.remove(item = item, accountId = userId)
                 notificationCenter.send(FavoriteRemoved(item))
