@@ -62,8 +62,10 @@ fun App(onLoadingFinished: (() -> Unit)? = null) {
 			}
 		}.launchIn(this)
 
-		monitor.start()
+		// The first run's account and settings row exist before the monitor loads them, or the
+		// choices made in that run would go to settings with no row.
 		setupAccountUseCase()
+		monitor.start()
 	}
 
 	// States retrieved from repositories in composition

@@ -31,7 +31,7 @@ import java.net.ServerSocket
 class ChangeNodeTest {
     @get:Rule(order = 0) val host = HostRule()
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
-    private val second = StubNodeServer(itemFilter = { it["type"]!!.jsonPrimitive.content == "remote" })
+    private val second = StubNodeServer(itemFilter = { it["id"]!!.jsonPrimitive.content in setOf("it15", "it16") })
 
     @After fun stopSecond() = second.stop()
 
@@ -80,6 +80,7 @@ class ChangeNodeTest {
         rule.awaitText(secondUrl)
         rule.onNodeWithText("Home").performClick()
         rule.awaitText("Poetry collection")
+        rule.awaitText("Vinyl cleaning brush")
         rule.onNodeWithText("Clay vase").assertDoesNotExist()
     }
 }

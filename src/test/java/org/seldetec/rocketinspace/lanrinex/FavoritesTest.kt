@@ -8,9 +8,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import cafe.adriel.voyager.core.model.ScreenModelStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -41,7 +38,11 @@ class FavoritesTest {
         rule.onAllNodes(detailButtons)[1].performClick()
         repeat(100) { if (stored() != stored) rule.pass(100) }
         rule.pass(500)
-        rule.onAllNodes(detailButtons)[0].performClick()
+        back()
+    }
+
+    private fun back() {
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         awaitGone(detailButtons)
     }
 
@@ -63,17 +64,14 @@ class FavoritesTest {
         rule.onNodeWithText("Favorites").performClick()
         awaitGone(hasText("Oak cutting board"))
         rule.awaitText("Clay vase")
-        rule.onNodeWithText("Tea bowl set").assertExists()
+        rule.onNodeWithText("Tea bowl set").performClick()
+        rule.awaitText("Price: 48.50")
+        back()
         rule.onNode(hasContentDescription("Go back") and hasParent(hasText("Clay vase"))).performClick()
         awaitGone(hasText("Clay vase"))
         rule.onNodeWithText("Tea bowl set").assertExists()
 
-        rule.activityRule.scenario.close()
-        // a new process starts without the screen models of the last one
-        ScreenModelStore.screenModels.clear()
-        ScreenModelStore.dependencies.clear()
-        ApplicationProvider.getApplicationContext<MainApplication>().onCreate()
-        ActivityScenario.launch(MainActivity::class.java).use {
+        rule.restartApp().use {
             rule.awaitText("Clay vase")
             rule.onNodeWithText("Favorites").performClick()
             awaitGone(hasText("Oak cutting board"))

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontFamily
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontScale
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiTheme
@@ -28,6 +29,8 @@ import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
 import org.seldetec.rocketinspace.lanrinex.domain.data.ItemListType
 import org.seldetec.rocketinspace.lanrinex.domain.repository.AccountRepository
 import org.seldetec.rocketinspace.lanrinex.domain.repository.SettingsRepository
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -70,7 +73,14 @@ class SettingsTest {
 
         rule.activityRule.scenario.close()
         ApplicationProvider.getApplicationContext<MainApplication>().onCreate()
+        Locale.setDefault(Locale.ENGLISH) // as in a new process
         ActivityScenario.launch(MainActivity::class.java).use {
+            // the settings row is read in real time: let it arrive before Home's first load is due
+            val end = System.currentTimeMillis() + 20_000
+            while (RootDI.di.direct.instance<SettingsRepository>().current.value == null && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
+            }
             rule.awaitText("Clay vase")
             rule.onNodeWithText("Poetry collection").assertDoesNotExist()
             rule.onNodeWithText("Preferiti").assertExists()

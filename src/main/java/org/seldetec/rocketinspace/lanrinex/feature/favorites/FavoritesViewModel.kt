@@ -62,6 +62,11 @@ class FavoritesViewModel(
             is Intent.Remove -> remove(intent.item)
             Intent.Refresh -> screenModelScope.launch { refresh() }
             is Intent.WillOpenDetail -> screenModelScope.launch {
+                // favorites added live are not in the pages loaded so far
+                if (paginationManager.history.none { it.id == intent.item.id }) {
+                    paginationManager.reset(ItemPaginationSpecification.Favorites(accountId = accountId))
+                    paginationManager.loadNextPage()
+                }
                 // The pagination state is pushed before OpenDetail is emitted, so it is already
                 // stored when the event goes out.
                 itemSwipeNavigationManager.push(paginationManager.extractState())
