@@ -43,12 +43,7 @@ class FavoritesTest {
 
     private fun back() {
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        awaitGone(detailButtons)
-    }
-
-    private fun awaitGone(matcher: SemanticsMatcher) {
-        repeat(100) { if (rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty()) rule.pass(100) }
-        rule.onNode(matcher).assertDoesNotExist()
+        rule.awaitGone(detailButtons)
     }
 
     @Test
@@ -62,19 +57,19 @@ class FavoritesTest {
         favoriteFromDetail("Tea bowl set", listOf("it01", "it03"))
 
         rule.onNodeWithText("Favorites").performClick()
-        awaitGone(hasText("Oak cutting board"))
+        rule.awaitGone(hasText("Oak cutting board"))
         rule.awaitText("Clay vase")
         rule.onNodeWithText("Tea bowl set").performClick()
         rule.awaitText("Price: 48.50")
         back()
         rule.onNode(hasContentDescription("Go back") and hasParent(hasText("Clay vase"))).performClick()
-        awaitGone(hasText("Clay vase"))
+        rule.awaitGone(hasText("Clay vase"))
         rule.onNodeWithText("Tea bowl set").assertExists()
 
         rule.restartApp().use {
             rule.awaitText("Clay vase")
             rule.onNodeWithText("Favorites").performClick()
-            awaitGone(hasText("Oak cutting board"))
+            rule.awaitGone(hasText("Oak cutting board"))
             rule.awaitText("Tea bowl set")
             rule.onNodeWithText("Clay vase").assertDoesNotExist()
         }

@@ -53,19 +53,28 @@ fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, *>.restartApp(): 
 }
 
 /**
- * Waits until a node matching [matcher] is shown. The main looper's clock only moves when told
- * to, so it is moved on in steps while the app's IO (network, database) runs in real time.
+ * Waits until [done]. The main looper's clock only moves when told to, so it is moved on in steps
+ * while the app's IO (network, database) runs in real time, counted in 10 ms sleeps.
  */
-fun AndroidComposeTestRule<*, *>.awaitNode(matcher: SemanticsMatcher, timeoutMillis: Long = 20_000) {
-    // Robolectric's clocks move with the looper, so real time is counted in 10 ms sleeps
+private fun await(what: String, timeoutMillis: Long, done: () -> Boolean) {
     var waited = 0L
-    while (onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
-        check(waited < timeoutMillis) { "not shown: ${matcher.description}" }
+    while (!done()) {
+        check(waited < timeoutMillis) { what }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         Thread.sleep(10)
         waited += 10
     }
 }
+
+fun AndroidComposeTestRule<*, *>.awaitNode(matcher: SemanticsMatcher, timeoutMillis: Long = 20_000) =
+    await("not shown: ${matcher.description}", timeoutMillis) {
+        onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+    }
+
+fun AndroidComposeTestRule<*, *>.awaitGone(matcher: SemanticsMatcher, timeoutMillis: Long = 20_000) =
+    await("still shown: ${matcher.description}", timeoutMillis) {
+        onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()
+    }
 
 fun AndroidComposeTestRule<*, *>.awaitText(text: String, timeoutMillis: Long = 20_000) =
     awaitNode(hasText(text, substring = true), timeoutMillis)

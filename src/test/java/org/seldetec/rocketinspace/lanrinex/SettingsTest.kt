@@ -9,8 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontFamily
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontScale
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiTheme
@@ -30,7 +27,6 @@ import org.seldetec.rocketinspace.lanrinex.domain.data.ItemListType
 import org.seldetec.rocketinspace.lanrinex.domain.repository.AccountRepository
 import org.seldetec.rocketinspace.lanrinex.domain.repository.SettingsRepository
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -71,18 +67,10 @@ class SettingsTest {
         pick("Dimensione carattere", "Grandissimo")
         checkApplied()
 
-        rule.activityRule.scenario.close()
-        ApplicationProvider.getApplicationContext<MainApplication>().onCreate()
         Locale.setDefault(Locale.ENGLISH) // as in a new process
-        ActivityScenario.launch(MainActivity::class.java).use {
-            // the settings row is read in real time: let it arrive before Home's first load is due
-            val end = System.currentTimeMillis() + 20_000
-            while (RootDI.di.direct.instance<SettingsRepository>().current.value == null && System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-                Thread.sleep(10)
-            }
+        rule.restartApp().use {
             rule.awaitText("Clay vase")
-            rule.onNodeWithText("Poetry collection").assertDoesNotExist()
+            rule.awaitGone(hasText("Poetry collection"))
             rule.onNodeWithText("Preferiti").assertExists()
             checkApplied()
         }

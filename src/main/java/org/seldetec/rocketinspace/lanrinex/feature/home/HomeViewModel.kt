@@ -44,11 +44,16 @@ internal class HomeViewModel(
                 )
             }
             settingsRepository.current.onEach { settings ->
+                val previousType = uiState.value.itemListType
                 updateState {
                     copy(
                         itemListType = settings?.defaultItemListType ?: ItemListType.All,
                         hideNavigationBarWhileScrolling = settings?.hideNavigationBarWhileScrolling ?: true,
                     )
+                }
+                // A new default list type is applied at once to the list already shown
+                if (uiState.value.itemListType != previousType && uiState.value.currentNode != null) {
+                    refresh(initial = true)
                 }
             }.launchIn(this)
             apiConfigurationRepository.node
