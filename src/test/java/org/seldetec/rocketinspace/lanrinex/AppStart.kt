@@ -1,5 +1,7 @@
 package org.seldetec.rocketinspace.lanrinex
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -9,10 +11,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /**
  * The app's start (see README): the stub node server, then MainActivity under Robolectric until
- * the Home grid has items; prints the texts on screen.
+ * the Home grid has items; prints the texts on screen and, where Robolectric draws, saves a screenshot.
  * Not part of the test run (surefire excludes it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +33,14 @@ class AppStart {
                 n.children.flatMap { texts(it) }
         println("On screen: " + texts(rule.onRoot(useUnmergedTree = true).fetchSemanticsNode()).joinToString(" | "))
         loaded.getOrThrow()
+        // Only Robolectric's native graphics draw (x86_64 here: scripts/start.sh picks the mode)
+        if (System.getProperty("robolectric.graphicsMode") == "NATIVE") {
+            val root = rule.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/start.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: ${file.absolutePath}")
+        }
     }
 }
