@@ -82,5 +82,10 @@ class ChangeNodeTest {
         rule.awaitText("Poetry collection")
         rule.awaitText("Vinyl cleaning brush")
         rule.onNodeWithText("Clay vase").assertDoesNotExist()
+
+        rule.restartApp().use {
+            rule.awaitText("Poetry collection")
+            assertEquals(secondUrl, RootDI.di.direct.instance<ApiConfigurationRepository>().node.value)
+        }
     }
 }
