@@ -43,7 +43,8 @@ class HomeScreen : Screen {
     @Composable
     override fun Content() {
         val model: HomeMviModel = rememberScreenModel()
-        val uiState by model.uiState.collectAsState()
+        val uiStateHolder = model.uiState.collectAsState()
+        val uiState by uiStateHolder
         val navigationCoordinator = remember { getNavigationCoordinator() }
         val bottomBarScrollConnection = navigationCoordinator.bottomBarScrollConnection
         val topAppBarState = rememberTopAppBarState()
@@ -107,7 +108,7 @@ class HomeScreen : Screen {
                     bottomBarScrollConnection,
                     topAppBarScrollBehavior,
                     model,
-                    model.uiState.collectAsState(),
+                    uiStateHolder,
                     lazyGridState,
                 )(innerPadding)
             },

@@ -64,7 +64,8 @@ class SettingsScreen : Screen {
     @Composable
     override fun Content() {
         val model = rememberScreenModel<SettingsMviModel>()
-        val state by model.uiState.collectAsState()
+        val stateHolder = model.uiState.collectAsState()
+        val state by stateHolder
         val appBarState = rememberTopAppBarState()
         // The top bar collapses as content scrolls up and comes back on any scroll down. The same
         // behavior is passed to the content so both react to one scroll.
@@ -125,7 +126,7 @@ class SettingsScreen : Screen {
         ) { contentPadding ->
             SettingsContentSlot(
                 scrollBehavior,
-                model.uiState.collectAsState(),
+                stateHolder,
                 model,
                 {
                     showLanguageChangeSheet = true
