@@ -56,7 +56,7 @@ fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, *>.restartApp(): 
  * Waits until [done]. The main looper's clock only moves when told to, so it is moved on in steps
  * while the app's IO (network, database) runs in real time, counted in 10 ms sleeps.
  */
-private fun await(what: String, timeoutMillis: Long, done: () -> Boolean) {
+fun await(what: String, timeoutMillis: Long, done: () -> Boolean) {
     var waited = 0L
     while (!done()) {
         check(waited < timeoutMillis) { what }

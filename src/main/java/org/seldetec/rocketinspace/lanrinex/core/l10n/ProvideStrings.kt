@@ -2,15 +2,15 @@ package org.seldetec.rocketinspace.lanrinex.core.l10n
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalLayoutDirection
 import org.seldetec.rocketinspace.lanrinex.core.l10n.di.getStrings
 
 /**
- * Readers recompose when the language changes (a static local does not reach the bars, which are
- * composed apart). Without a provider above it, English is used.
+ * A static local recomposes the whole subtree when its value changes. Without a provider above it,
+ * English is used.
  */
-val LocalStrings = compositionLocalOf { getStrings(Locales.EN) }
+val LocalStrings = staticCompositionLocalOf { getStrings(Locales.EN) }
 
 @Composable
 fun ProvideStrings(
