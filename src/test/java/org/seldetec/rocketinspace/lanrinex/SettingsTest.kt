@@ -1,5 +1,6 @@
 package org.seldetec.rocketinspace.lanrinex
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.hasClickAction
@@ -9,9 +10,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontFamily
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +26,7 @@ import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontFamily
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontScale
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiTheme
 import org.seldetec.rocketinspace.lanrinex.core.appearance.repository.ThemeRepository
+import org.seldetec.rocketinspace.lanrinex.core.appearance.theme.darkColors
 import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
 import org.seldetec.rocketinspace.lanrinex.domain.data.ItemListType
 import org.seldetec.rocketinspace.lanrinex.domain.repository.AccountRepository
@@ -50,6 +55,20 @@ class SettingsTest {
             stored.run { listOf(lang, theme, fontFamily, fontScale, defaultItemListType, hideNavigationBarWhileScrolling) })
         val theme = di.instance<ThemeRepository>()
         assertEquals(listOf(UiTheme.Dark, UiFontFamily.Exo2, UiFontScale.Largest), listOf(theme.theme.value, theme.fontFamily.value, theme.fontScale.value))
+        // what a settings row and the bottom bar draw with: the dark scheme, Exo 2, the largest scale
+        listOf("Tema applicazione" to darkColors.onBackground, "Preferiti" to darkColors.onSurfaceVariant).forEach { (text, color) ->
+            val (drawnColor, family, fontScale) = drawnWith(text)
+            assertEquals(text, color, drawnColor)
+            assertTrue("$text: $family", "font/exo_regular.ttf" in "$family")
+            assertEquals(text, 1.2f, fontScale, 0.001f)
+        }
+    }
+
+    /** What [text] is drawn with, from its text layout: colour, font family and font scale. */
+    private fun drawnWith(text: String): Triple<Color, FontFamily?, Float> {
+        val layouts = mutableListOf<TextLayoutResult>()
+        rule.onNode(hasText(text), useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        return layouts.single().layoutInput.run { Triple(style.color, style.fontFamily, density.fontScale) }
     }
 
     @Test
