@@ -28,8 +28,6 @@ import org.seldetec.rocketinspace.lanrinex.main.MainScreen
 
 @Composable
 fun App(onLoadingFinished: (() -> Unit)? = null) {
-	onLoadingFinished?.invoke()
-
 	val navigationCoordinator = remember { getNavigationCoordinator() }
 
 	val monitor = remember { getActiveAccountMonitor() }

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
+import org.seldetec.rocketinspace.lanrinex.core.preferences.store.TemporaryKeyStore
 import org.seldetec.rocketinspace.lanrinex.domain.repository.ApiConfigurationRepository
 import stubs.node.StubNodeServer
 import java.net.ServerSocket
@@ -78,6 +80,7 @@ class ChangeNodeTest {
         assertRefused()
         confirm(secondUrl)
         rule.awaitText(secondUrl)
+        assertTrue(RootDI.di.direct.instance<TemporaryKeyStore>().containsKey("lastNode"))
         rule.onNodeWithText("Home").performClick()
         rule.awaitText("Poetry collection")
         rule.awaitText("Vinyl cleaning brush")

@@ -62,7 +62,7 @@ class FavoritesTest {
         rule.onNodeWithText("Tea bowl set").performClick()
         rule.awaitText("Price: 48.50")
         back()
-        rule.onNode(hasContentDescription("Go back") and hasParent(hasText("Clay vase"))).performClick()
+        rule.onNode(hasContentDescription("Favorites") and hasParent(hasText("Clay vase"))).performClick()
         rule.awaitGone(hasText("Clay vase"))
         rule.onNodeWithText("Tea bowl set").assertExists()
 

@@ -1,8 +1,10 @@
 package org.seldetec.rocketinspace.lanrinex
 
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,5 +42,18 @@ class LaunchTest {
             rule.awaitText("Clay vase")
             assertEquals(first, storedAccounts())
         }
+    }
+
+    @Test
+    fun loadingFinishesOnceTheSettingsArrive() {
+        rule.awaitText("Clay vase")
+        // a new DI, whose settings are not loaded yet
+        ApplicationProvider.getApplicationContext<MainApplication>().onCreate()
+        val settings = RootDI.di.direct.instance<SettingsRepository>().current
+        val settingsLoadedAtFinish = mutableListOf<Boolean>()
+        rule.runOnUiThread { rule.activity.setContent { App(onLoadingFinished = { settingsLoadedAtFinish += settings.value != null }) } }
+        await("loading never finished", 20_000) { rule.waitForIdle(); settingsLoadedAtFinish.isNotEmpty() }
+        rule.pass(1000)
+        assertEquals(listOf(true), settingsLoadedAtFinish)
     }
 }

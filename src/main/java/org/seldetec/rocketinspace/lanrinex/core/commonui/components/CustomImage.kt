@@ -38,8 +38,8 @@ fun CustomImage(
 ) {
     val provider = remember { imageLoaderProvider }
     // Not keyed on url. It keeps the last reported painter state until AsyncImage reports a new
-    // one, and stays Empty while loading is off.
-    val state = remember {
+    // one; keyed on autoLoad, so it is Empty again when loading is turned off.
+    val state = remember(autoLoad) {
         mutableStateOf<State>(State.Empty)
     }
     // Keyed on autoLoad, so a new autoLoad value resets this flag and discards an earlier button

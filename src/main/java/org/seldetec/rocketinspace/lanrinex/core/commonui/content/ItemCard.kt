@@ -64,7 +64,7 @@ fun ItemCard(
                         imageVector =
                             if (item.favorite == true) Icons.Default.Favorite
                             else Icons.Default.FavoriteBorder,
-                        contentDescription = LocalStrings.current.actionGoBack,
+                        contentDescription = LocalStrings.current.sectionTitleFavorites,
                         tint = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.8f),
                     )
                 }

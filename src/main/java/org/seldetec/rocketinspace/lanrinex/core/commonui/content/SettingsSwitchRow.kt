@@ -39,7 +39,7 @@ fun SettingsSwitchRow(
                 .toggleable(
                     value = value,
                     onValueChange = { onChangeValue(value.not()) },
-                    role = Role.Checkbox
+                    role = Role.Switch
                 )
                 .padding(horizontal = Spacing.m)
     ) {

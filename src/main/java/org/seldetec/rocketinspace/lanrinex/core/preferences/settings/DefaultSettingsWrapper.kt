@@ -4,9 +4,9 @@ import com.russhwolf.settings.Settings
 
 class DefaultSettingsWrapper(private val settings: Settings) : SettingsWrapper {
     /**
-     * Read once at construction, so keys written or removed later are not reflected in this set.
+     * Read from the store on each access, so keys written or removed later are reflected in it.
      */
-    override val keys: Set<String> = settings.keys
+    override val keys: Set<String> get() = settings.keys
 
     override fun hasKey(key: String): Boolean = settings.hasKey(key)
 

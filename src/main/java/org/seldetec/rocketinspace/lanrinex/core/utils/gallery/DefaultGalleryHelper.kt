@@ -10,7 +10,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -96,9 +96,9 @@ class DefaultGalleryHelper(private val context: Context) : GalleryHelper {
                     result(byteArrayOf())
                 }
             }
-        // SideEffect runs after each successful composition, not during it, so the picker launches
-        // outside composition.
-        SideEffect {
+        // LaunchedEffect runs once when this enters composition, not during it, so the picker
+        // launches outside composition and not again on a recomposition.
+        LaunchedEffect(Unit) {
             launcher.launch(
                 PickVisualMediaRequest.Builder()
                     .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
