@@ -24,8 +24,9 @@ class FavoritesTest {
     @get:Rule(order = 0) val host = HostRule()
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
-    // on the detail, back and heart are the buttons beside Share
+    // on the detail, back and the heart are the buttons beside Share
     private val detailButtons = hasContentDescription("Go back") and hasAnySibling(hasContentDescription("Share"))
+    private val heart = hasContentDescription("Favorites") and hasAnySibling(hasContentDescription("Share"))
 
     private fun stored() = runBlocking {
         val di = RootDI.di.direct
@@ -35,7 +36,7 @@ class FavoritesTest {
     private fun favoriteFromDetail(name: String, stored: List<String>) {
         rule.onNodeWithText(name).performClick()
         rule.awaitNode(hasContentDescription("Share"))
-        rule.onAllNodes(detailButtons)[1].performClick()
+        rule.onAllNodes(heart)[0].performClick()
         repeat(100) { if (stored() != stored) rule.pass(100) }
         rule.pass(500)
         back()

@@ -8,11 +8,20 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.model.ScreenModelStore
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
+import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
+import org.seldetec.rocketinspace.lanrinex.domain.data.ItemModel
+import org.seldetec.rocketinspace.lanrinex.domain.pagination.DefaultItemPaginationManager
+import org.seldetec.rocketinspace.lanrinex.domain.repository.ItemRepository
 import org.seldetec.rocketinspace.lanrinex.feature.search.SearchMviModel
+import org.seldetec.rocketinspace.lanrinex.feature.search.SearchViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -20,7 +29,7 @@ class SearchTest {
     @get:Rule(order = 1) val rule = createAndroidComposeRule<MainActivity>()
 
     // the screen's event collector waits on the compose clock before scrolling back to the top;
-    // a query typed while a page still loads is dropped, so each search waits for its last page
+    // each search waits for its last page
     @OptIn(InternalVoyagerApi::class)
     private fun search(query: String, vararg found: String) {
         rule.mainClock.advanceTimeBy(1000)
@@ -55,5 +64,37 @@ class SearchTest {
         rule.onNodeWithText("Valve radio").performClick()
         rule.mainClock.advanceTimeBy(1000)
         rule.awaitText("walnut case")
+    }
+
+    /** A page of one item named after the query and the offset; a next page waits for [nextPage]. */
+    private class SlowNextPage(val nextPage: CompletableDeferred<Unit>) : ItemRepository {
+        override suspend fun search(query: String, skip: Int): List<ItemModel> {
+            if (skip > 0) nextPage.await()
+            return listOf(ItemModel(id = "$query$skip"))
+        }
+        override suspend fun getAll(skip: Int) = emptyList<ItemModel>()
+        override suspend fun getLocal(skip: Int) = emptyList<ItemModel>()
+        override suspend fun getById(id: String): ItemModel? = null
+        override suspend fun getByUser(userId: String) = emptyList<ItemModel>()
+    }
+
+    @Test
+    fun aQueryTypedWhileANextPageLoadsIsSearched() {
+        val nextPage = CompletableDeferred<Unit>()
+        val di = RootDI.di.direct
+        val model = SearchViewModel(
+            imagePreloadManager = di.instance(),
+            itemSwipeNavigationManager = di.instance(),
+            paginationManager = DefaultItemPaginationManager(di.instance(), SlowNextPage(nextPage)),
+            settingsRepository = di.instance(),
+        )
+        model.reduce(SearchMviModel.Intent.ChangeSearch("a"))
+        rule.pass(1500)
+        model.reduce(SearchMviModel.Intent.LoadNextPage)
+        model.reduce(SearchMviModel.Intent.ChangeSearch("b"))
+        rule.pass(1500)
+        nextPage.complete(Unit)
+        rule.pass(500)
+        assertEquals(listOf("b0"), model.uiState.value.items.map { it.id })
     }
 }

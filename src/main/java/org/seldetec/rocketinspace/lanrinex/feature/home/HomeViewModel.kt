@@ -1,6 +1,7 @@
 package org.seldetec.rocketinspace.lanrinex.feature.home
 
 import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -28,6 +29,8 @@ internal class HomeViewModel(
     private val settingsRepository: SettingsRepository,
 ) : DefaultMviModel<Intent, State, Event>(initialState = State()),
     HomeMviModel {
+
+    private var loadNextPageJob: Job? = null
 
     override fun onDispose() {
         super<HomeMviModel>.onDispose()
@@ -72,7 +75,7 @@ internal class HomeViewModel(
 
     override fun reduce(intent: Intent) {
         when (intent) {
-            Intent.LoadNextPage -> screenModelScope.launch { loadNextPage() }
+            Intent.LoadNextPage -> loadNextPageJob = screenModelScope.launch { loadNextPage() }
             Intent.Refresh -> screenModelScope.launch { refresh() }
             is Intent.ChangeItemListType -> changeItemListType(intent.type)
             is Intent.WillOpenDetail -> screenModelScope.launch {
@@ -85,6 +88,12 @@ internal class HomeViewModel(
     }
 
     private suspend fun refresh(initial: Boolean = false) {
+        // A next page still loading is for the old list: it is cancelled, so it stores nothing,
+        // and its loading flag is cleared so that the new list loads.
+        if (loadNextPageJob?.isActive == true) {
+            loadNextPageJob?.cancel()
+            updateState { copy(loading = false) }
+        }
         updateState {
             copy(
                 refreshing = initial.not(),
@@ -99,7 +108,7 @@ internal class HomeViewModel(
 
     private suspend fun loadNextPage() {
         // A second call while a page is loading returns at once. This includes the load started by
-        // refresh().
+        // refresh(), which first cancels a next page still loading.
         if (uiState.value.loading) {
             return
         }

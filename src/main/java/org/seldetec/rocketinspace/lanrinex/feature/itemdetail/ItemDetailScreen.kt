@@ -5,6 +5,7 @@ package org.seldetec.rocketinspace.lanrinex.feature.itemdetail
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
@@ -42,13 +43,13 @@ class ItemDetailScreen(
         val state by model.uiState.collectAsState()
         val navigationCoordinator = remember { getNavigationCoordinator() }
         val mainRouter = remember { getMainRouter() }
-        // reassigned by each composed page, so it refers to the list of the page composed last
-        var lazyListState = rememberLazyListState()
+        // each composed page puts its list state here under its index
+        val lazyListStates = remember { mutableMapOf<Int, LazyListState>() }
 
         // Failures of requestScrollToItem are caught and dropped, so a page change still completes
         // when the scroll fails.
-        fun goBackToTop() = runCatching {
-            lazyListState.requestScrollToItem(0)
+        fun goBackToTop(page: Int) = runCatching {
+            lazyListStates[page]?.requestScrollToItem(0)
         }
 
         Scaffold(contentWindowInsets = WindowInsets(0, 0, 0, 0)) { padding ->
@@ -66,12 +67,12 @@ class ItemDetailScreen(
                 LaunchedEffect(pagerState) {
                     snapshotFlow { pagerState.currentPage }.onEach {
                         model.reduce(ItemDetailMviModel.Intent.ChangeNavigationIndex(it))
-                        goBackToTop()
+                        goBackToTop(it)
                     }.launchIn(this)
                 }
 
-                // One page on each side is composed ahead of time, so each of them also replaces
-                // lazyListState.
+                // One page on each side is composed ahead of time, so each of them also puts its
+                // list state in lazyListStates.
                 HorizontalPager(
                     modifier = Modifier.padding(padding).fillMaxSize(),
                     state = pagerState,
@@ -80,7 +81,7 @@ class ItemDetailScreen(
                     val item = state.items[index]
                     // Each page remembers its own list state, so scroll positions are kept per
                     // page.
-                    lazyListState = rememberLazyListState()
+                    val lazyListState = rememberLazyListState().also { lazyListStates[index] = it }
                     PullToRefreshBox(
                         isRefreshing = state.refreshing,
                         onRefresh = { model.reduce(ItemDetailMviModel.Intent.Refresh) },

@@ -74,8 +74,8 @@ class ItemDetailViewModel(
     private suspend fun loadItem(forceRefresh: Boolean) {
         var item = uiState.value.items.getOrNull(uiState.value.currentIndex)
         if (forceRefresh) {
-            // refetches the item this screen was opened with
-            item = item?.id?.let { itemRepository.getById(id) }
+            // refetches the item shown now
+            item = item?.id?.let { itemRepository.getById(it) }
         }
         item?.id?.let { itemId ->
             val accountId = accountRepository.getActive()?.id

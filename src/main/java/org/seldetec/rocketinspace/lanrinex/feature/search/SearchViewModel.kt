@@ -1,6 +1,7 @@
 package org.seldetec.rocketinspace.lanrinex.feature.search
 
 import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -27,6 +28,8 @@ internal class SearchViewModel(
     private val settingsRepository: SettingsRepository,
 ) : DefaultMviModel<Intent, State, Event>(initialState = State()),
     SearchMviModel {
+
+    private var loadNextPageJob: Job? = null
 
     override fun onDispose() {
         // The explicit qualifier picks the SearchMviModel implementation, which Kotlin requires
@@ -59,7 +62,7 @@ internal class SearchViewModel(
 
     override fun reduce(intent: Intent) {
         when (intent) {
-            Intent.LoadNextPage -> screenModelScope.launch {
+            Intent.LoadNextPage -> loadNextPageJob = screenModelScope.launch {
                 loadNextPage()
             }
 
@@ -82,6 +85,12 @@ internal class SearchViewModel(
     }
 
     private suspend fun refresh(initial: Boolean = false) {
+        // A next page still loading is for the old query: it is cancelled, so it stores nothing,
+        // and its loading flag is cleared so that the new search runs.
+        if (loadNextPageJob?.isActive == true) {
+            loadNextPageJob?.cancel()
+            updateState { it.copy(loading = false) }
+        }
         // With initial true, refreshing stays false, so that first load emits no BackToTop.
         updateState { it.copy(refreshing = !initial, initial = initial) }
         paginationManager.reset(ItemPaginationSpecification.Search(query = uiState.value.query))
@@ -90,7 +99,7 @@ internal class SearchViewModel(
 
     private suspend fun loadNextPage() {
         // A call made while a page is already loading returns at once without fetching, so
-        // overlapping requests are dropped rather than queued.
+        // overlapping requests are dropped rather than queued; refresh() first cancels a next page.
         if (uiState.value.loading) return
         // Read before the update below, which always clears refreshing; only a load started by a
         // refresh ends with scrolling back to the top.

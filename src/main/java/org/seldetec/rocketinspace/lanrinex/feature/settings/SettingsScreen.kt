@@ -285,7 +285,7 @@ class SettingsScreen : Screen {
         if (showThemeColorChangeSheet) {
             CustomModalBottomSheet(
                 sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-                title = LocalStrings.current.settingsItemTheme,
+                title = LocalStrings.current.settingsItemThemeColor,
                 items = state.availableThemeColors.map { themeColor ->
                     CustomModalBottomSheetItem(title = themeColor.toReadableName()) {
                         ThemeColorItemContent(themeColor)

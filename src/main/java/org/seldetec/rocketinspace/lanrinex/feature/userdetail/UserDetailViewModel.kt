@@ -30,7 +30,7 @@ class UserDetailViewModel(
             // A cached user is shown at once without a fetch; only a cache miss goes to the
             // repository.
             if (user == null) {
-                refresh()
+                refresh(initial = true)
             } else {
                 updateState { it.copy(user = user, initial = false) }
                 loadItems()

@@ -142,7 +142,7 @@ internal fun ItemDetailContent(
                                 val favImage = if (iconFav) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder
                                 Icon(
                                     imageVector = favImage,
-                                    contentDescription = LocalStrings.current.actionGoBack,
+                                    contentDescription = LocalStrings.current.sectionTitleFavorites,
                                     tint = iconColor,
                                 )
                             }
