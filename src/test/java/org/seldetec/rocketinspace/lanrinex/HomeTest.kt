@@ -13,12 +13,19 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.model.ScreenModelStore
+import kotlinx.coroutines.CompletableDeferred
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.kodein.di.direct
+import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
+import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
 import org.seldetec.rocketinspace.lanrinex.domain.data.ItemListType
+import org.seldetec.rocketinspace.lanrinex.domain.pagination.DefaultItemPaginationManager
 import org.seldetec.rocketinspace.lanrinex.feature.home.HomeMviModel
+import org.seldetec.rocketinspace.lanrinex.feature.home.HomeViewModel
 
 /** Scrolls the grid to each index in turn, waiting until that many items are loaded. */
 private fun AndroidComposeTestRule<*, *>.scrollTo(vararg indexes: Int) = indexes.forEach { i ->
@@ -56,6 +63,26 @@ class HomeTest {
         rule.awaitText("Old atlas")
         rule.onNodeWithText("Poetry collection").assertDoesNotExist()
         rule.onNodeWithText("Garden trowel").assertDoesNotExist()
+    }
+
+    @Test
+    fun aListTypeChosenWhileANextPageLoadsIsLoaded() {
+        val nextPage = CompletableDeferred<Unit>()
+        val di = RootDI.di.direct
+        val model = HomeViewModel(
+            apiConfigurationRepository = di.instance(),
+            imagePreloadManager = di.instance(),
+            itemSwipeNavigationManager = di.instance(),
+            paginationManager = DefaultItemPaginationManager(di.instance(), SlowNextPage(nextPage)),
+            settingsRepository = di.instance(),
+        )
+        rule.awaitNode(SemanticsMatcher("first page") { model.uiState.value.items.isNotEmpty() })
+        model.reduce(HomeMviModel.Intent.LoadNextPage)
+        model.reduce(HomeMviModel.Intent.ChangeItemListType(ItemListType.Local))
+        rule.pass(500)
+        nextPage.complete(Unit)
+        rule.pass(500)
+        assertEquals(listOf("local0"), model.uiState.value.items.map { it.id })
     }
 }
 

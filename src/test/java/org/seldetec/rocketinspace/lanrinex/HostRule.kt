@@ -7,11 +7,14 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import cafe.adriel.voyager.core.model.ScreenModelStore
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.serialization.json.JsonObject
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import org.seldetec.rocketinspace.lanrinex.domain.data.ItemModel
+import org.seldetec.rocketinspace.lanrinex.domain.repository.ItemRepository
 import stubs.node.StubNodeServer
 import java.util.concurrent.TimeUnit
 
@@ -86,4 +89,17 @@ fun AndroidComposeTestRule<*, *>.pass(millis: Long) {
         Thread.sleep(5)
     }
     waitForIdle()
+}
+
+/** Pages of one item named after the list and the offset; a next page waits for [nextPage]. */
+class SlowNextPage(private val nextPage: CompletableDeferred<Unit>) : ItemRepository {
+    private suspend fun page(name: String, skip: Int): List<ItemModel> {
+        if (skip > 0) nextPage.await()
+        return listOf(ItemModel(id = "$name$skip"))
+    }
+    override suspend fun getAll(skip: Int) = page("all", skip)
+    override suspend fun getLocal(skip: Int) = page("local", skip)
+    override suspend fun search(query: String, skip: Int) = page(query, skip)
+    override suspend fun getById(id: String): ItemModel? = null
+    override suspend fun getByUser(userId: String) = emptyList<ItemModel>()
 }

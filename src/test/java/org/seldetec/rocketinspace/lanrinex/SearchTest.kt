@@ -17,9 +17,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
-import org.seldetec.rocketinspace.lanrinex.domain.data.ItemModel
 import org.seldetec.rocketinspace.lanrinex.domain.pagination.DefaultItemPaginationManager
-import org.seldetec.rocketinspace.lanrinex.domain.repository.ItemRepository
 import org.seldetec.rocketinspace.lanrinex.feature.search.SearchMviModel
 import org.seldetec.rocketinspace.lanrinex.feature.search.SearchViewModel
 
@@ -64,18 +62,6 @@ class SearchTest {
         rule.onNodeWithText("Valve radio").performClick()
         rule.mainClock.advanceTimeBy(1000)
         rule.awaitText("walnut case")
-    }
-
-    /** A page of one item named after the query and the offset; a next page waits for [nextPage]. */
-    private class SlowNextPage(val nextPage: CompletableDeferred<Unit>) : ItemRepository {
-        override suspend fun search(query: String, skip: Int): List<ItemModel> {
-            if (skip > 0) nextPage.await()
-            return listOf(ItemModel(id = "$query$skip"))
-        }
-        override suspend fun getAll(skip: Int) = emptyList<ItemModel>()
-        override suspend fun getLocal(skip: Int) = emptyList<ItemModel>()
-        override suspend fun getById(id: String): ItemModel? = null
-        override suspend fun getByUser(userId: String) = emptyList<ItemModel>()
     }
 
     @Test
