@@ -8,7 +8,10 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.seldetec.rocketinspace.lanrinex.core.di.RootDI
 import org.seldetec.rocketinspace.lanrinex.core.persistence.dao.FavoriteDao
 import org.seldetec.rocketinspace.lanrinex.domain.repository.AccountRepository
+import org.seldetec.rocketinspace.lanrinex.feature.favorites.FavoritesMviModel
+import org.seldetec.rocketinspace.lanrinex.feature.favorites.FavoritesViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
@@ -74,5 +79,19 @@ class FavoritesTest {
             rule.awaitText("Tea bowl set")
             rule.onNodeWithText("Clay vase").assertDoesNotExist()
         }
+    }
+
+    @Test
+    fun aRefreshShowsItsIndicatorAndGoesBackToTheTop() {
+        val di = RootDI.di.direct
+        val model = FavoritesViewModel(di.instance(), di.instance(), di.instance(), di.instance(), di.instance(), di.instance())
+        rule.awaitNode(SemanticsMatcher("first load") { !model.uiState.value.initial })
+        val events = mutableListOf<FavoritesMviModel.Event>()
+        val collector = MainScope().launch { model.events.collect { events += it } }
+        rule.pass(100)
+        model.reduce(FavoritesMviModel.Intent.Refresh)
+        assertEquals(true to false, model.uiState.value.let { it.refreshing to it.initial })
+        await("not back to the top", 20_000) { FavoritesMviModel.Event.BackToTop in events }
+        collector.cancel()
     }
 }
