@@ -4,13 +4,10 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
 import cafe.adriel.voyager.core.annotation.InternalVoyagerApi
 import cafe.adriel.voyager.core.model.ScreenModelStore
 import kotlinx.coroutines.CompletableDeferred
@@ -26,17 +23,6 @@ import org.seldetec.rocketinspace.lanrinex.domain.data.ItemListType
 import org.seldetec.rocketinspace.lanrinex.domain.pagination.DefaultItemPaginationManager
 import org.seldetec.rocketinspace.lanrinex.feature.home.HomeMviModel
 import org.seldetec.rocketinspace.lanrinex.feature.home.HomeViewModel
-
-/** Scrolls the grid to each index in turn, waiting until that many items are loaded. */
-private fun AndroidComposeTestRule<*, *>.scrollTo(vararg indexes: Int) = indexes.forEach { i ->
-    val end = System.currentTimeMillis() + 20_000
-    while (runCatching { onNode(hasScrollToIndexAction()).performScrollToIndex(i) }.isFailure) {
-        check(System.currentTimeMillis() < end) { "no item $i" }
-        pass(100)
-        Thread.sleep(20)
-    }
-    pass(500)
-}
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {

@@ -1,8 +1,10 @@
 package org.seldetec.rocketinspace.lanrinex
 
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
@@ -89,6 +91,17 @@ fun AndroidComposeTestRule<*, *>.pass(millis: Long) {
         Thread.sleep(5)
     }
     waitForIdle()
+}
+
+/** Scrolls the list or grid to each index in turn, waiting until that many items are loaded. */
+fun AndroidComposeTestRule<*, *>.scrollTo(vararg indexes: Int) = indexes.forEach { i ->
+    val end = System.currentTimeMillis() + 20_000
+    while (runCatching { onNode(hasScrollToIndexAction()).performScrollToIndex(i) }.isFailure) {
+        check(System.currentTimeMillis() < end) { "no item $i" }
+        pass(100)
+        Thread.sleep(20)
+    }
+    pass(500)
 }
 
 /** Pages of one item named after the list and the offset; a next page waits for [nextPage]. */

@@ -5,11 +5,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher.Companion.keyIsDefined
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -44,8 +42,8 @@ class UserDetailTest {
         val expected = items.filter { it[1] == "u1" }.map { it[0] }
         val seen = mutableSetOf<String>()
         for (index in 0..expected.size) {
-            rule.onNode(hasScrollToIndexAction()).performScrollToIndex(index)
-            rule.pass(200)
+            // the user shows before their items have loaded
+            rule.scrollTo(index)
             seen += shownNames()
         }
         assertEquals(expected.toSet(), seen)
