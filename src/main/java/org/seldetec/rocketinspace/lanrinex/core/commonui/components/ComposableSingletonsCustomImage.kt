@@ -12,11 +12,9 @@ object ComposableSingletonsCustomImage {
      * Button label with the localized load text, kept to one line and cut with an ellipsis when
      * too long.
      */
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$1888620942`: @Composable RowScope.() -> Unit = {
-        val strings = LocalStrings.current
+    internal val loadButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
-            text = strings.buttonLoad,
+            text = LocalStrings.current.buttonLoad,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

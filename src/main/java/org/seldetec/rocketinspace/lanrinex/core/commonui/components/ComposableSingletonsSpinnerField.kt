@@ -12,12 +12,10 @@ object ComposableSingletonsSpinnerField {
      * Drop-down arrow icon; the localized select text is its content description for screen
      * readers.
      */
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$_2010412855`: @Composable () -> Unit = {
-        val strings = LocalStrings.current
+    internal val dropDownIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.ArrowDropDown,
-            contentDescription = strings.actionSelect,
+            contentDescription = LocalStrings.current.actionSelect,
         )
     }
 }

@@ -12,8 +12,7 @@ import androidx.compose.runtime.getValue
 
 @Suppress("ktlint:standard:function-naming")
 object ComposableSingletonsZoomableImage {
-    @Suppress("ktlint:standard:backing-property-naming")
-    internal val `lambda$531623423`: @Composable BoxScope.(Float?) -> Unit = { progressState ->
+    internal val loadingIndicator: @Composable BoxScope.(Float?) -> Unit = { progressState ->
         // Without a known progress, an endlessly repeating animation is shown instead
         val indicatorProgress = progressState ?: run {
             // The transition is remembered only while progress is null.

@@ -78,7 +78,7 @@ fun CustomImage(
                 // request.
                 Button(
                     onClick = { enableNow.value = true },
-                    content = ComposableSingletonsCustomImage.`lambda$1888620942`
+                    content = ComposableSingletonsCustomImage.loadButtonLabel
                 )
             }
         }

@@ -112,7 +112,7 @@ fun ZoomableImage(
                 url = url,
                 filterQuality = FilterQuality.High,
                 contentScale = contentScale,
-                loading = ComposableSingletonsZoomableImage.`lambda$531623423`,
+                loading = ComposableSingletonsZoomableImage.loadingIndicator,
                 error = {},
             )
         }

@@ -4,10 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 
 // Shared composable lambdas of ItemImage that capture no state
-@Suppress("ClassName")
-internal object `ComposableSingletons$ItemImageKt` {
+internal object ComposableSingletonsItemImage {
     // Empty content slot
     @Stable
-    internal val `lambda$1924997984`: @Composable () -> Unit = @Composable {
+    internal val emptyContent: @Composable () -> Unit = @Composable {
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.Stable
 import org.seldetec.rocketinspace.lanrinex.core.l10n.LocalStrings
 
 // Shared composable lambdas of WebViewScreen that capture no state
-@Suppress("ClassName", "MagicNumber", "UnusedPrivateMember")
-internal object `ComposableSingletons$WebViewScreenKt` {
+@Suppress("MagicNumber", "UnusedPrivateMember")
+internal object ComposableSingletonsWebViewScreen {
     @Stable
-    internal val `lambda$_518020172`: @Composable () -> Unit = @Composable {
+    internal val goBackIcon: @Composable () -> Unit = @Composable {
         Icon(
             Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = LocalStrings.current.actionGoBack

@@ -54,7 +54,7 @@ fun ContentImage(
     cornerSize: Dp = CornerSize.xl,
     contentScale: ContentScale = ContentScale.FillWidth,
     onClick: (() -> Unit)? = null,
-    content: @Composable () -> Unit = `ComposableSingletons$ItemImageKt`.`lambda$1924997984`,
+    content: @Composable () -> Unit = ComposableSingletonsItemImage.emptyContent,
 ) {
     // Not keyed on url, so an open popup stays open when a different url is passed in.
     val showingAltText = remember { mutableStateOf(false) }

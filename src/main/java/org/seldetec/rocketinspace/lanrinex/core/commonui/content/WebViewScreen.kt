@@ -52,7 +52,7 @@ class WebViewScreen(private val url: String) : Screen {
                         if (navCoordinator.canPop.value)
                             IconButton(
                                 onClick = navCoordinator::pop,
-                                content = `ComposableSingletons$WebViewScreenKt`.`lambda$_518020172`,
+                                content = ComposableSingletonsWebViewScreen.goBackIcon,
                             )
                     }
                 )
