@@ -21,7 +21,7 @@ object ComposableSingletonsZoomableImage {
             val indicatorAlpha by transition.animateFloat(
                 initialValue = 0f,
                 targetValue = 1f,
-                animationSpec = InfiniteRepeatableSpec(tween(1000)),
+                animationSpec = InfiniteRepeatableSpec(tween(LOADING_ANIMATION_DURATION)),
             )
             // The value rises from 0 to 1 over 1000 ms and then restarts, so the ring keeps
             // refilling.

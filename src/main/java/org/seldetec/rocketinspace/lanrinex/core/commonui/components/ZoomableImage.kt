@@ -24,7 +24,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.delay
 
-private const val LOADING_ANIMATION_DURATION = 1000
+internal const val LOADING_ANIMATION_DURATION = 1000
 
 /**
  * Zoomable image composable
