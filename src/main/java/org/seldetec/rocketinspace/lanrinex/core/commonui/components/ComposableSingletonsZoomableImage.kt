@@ -18,14 +18,14 @@ object ComposableSingletonsZoomableImage {
             // The transition is remembered only while progress is null.
             val transition = rememberInfiniteTransition()
 
-            val indicatorAlpha by transition.animateFloat(
+            val animatedProgress by transition.animateFloat(
                 initialValue = 0f,
                 targetValue = 1f,
                 animationSpec = InfiniteRepeatableSpec(tween(LOADING_ANIMATION_DURATION)),
             )
             // The value rises from 0 to 1 over 1000 ms and then restarts, so the ring keeps
             // refilling.
-            indicatorAlpha
+            animatedProgress
         }
 
         CircularProgressIndicator(
