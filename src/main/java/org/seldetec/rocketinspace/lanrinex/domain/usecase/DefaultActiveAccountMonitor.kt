@@ -7,6 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+import org.seldetec.rocketinspace.lanrinex.domain.data.AccountModel
 import org.seldetec.rocketinspace.lanrinex.domain.data.SettingsModel
 import org.seldetec.rocketinspace.lanrinex.domain.repository.AccountRepository
 import org.seldetec.rocketinspace.lanrinex.domain.repository.ApiConfigurationRepository
@@ -51,7 +52,7 @@ class DefaultActiveAccountMonitor(
 
         // Reuse the settings stored for the "-" account. If either the account or its settings is
         // missing, fall through to defaults.
-        accountRepository.getBy("-")?.let { accountModel ->
+        accountRepository.getBy(AccountModel.ANONYMOUS_REMOTE_ID)?.let { accountModel ->
             settingsRepository.get(accountModel.id)?.let {
                 settingsRepository.changeCurrent(it)
                 return

@@ -18,10 +18,10 @@ class DefaultSetupAccountUseCase(
         if (accountRepository.getAll().isNotEmpty()) return@withContext
 
         // "-" is the account used when nobody is logged in
-        accountRepository.create(AccountModel(remoteId = "-"))
+        accountRepository.create(AccountModel(remoteId = AccountModel.ANONYMOUS_REMOTE_ID))
 
         // Read back to get the stored id.
-        val account = accountRepository.getBy("-") ?: return@withContext
+        val account = accountRepository.getBy(AccountModel.ANONYMOUS_REMOTE_ID) ?: return@withContext
 
         // Guards against a second settings row for the same account.
         if (settingsRepository.get(account.id) == null) {
