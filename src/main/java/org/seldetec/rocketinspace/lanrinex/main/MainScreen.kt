@@ -46,9 +46,8 @@ class MainScreen : Screen {
         val currentSection = navigationCoordinator.currentSection.collectAsState()
         val snackbarHostState = remember { SnackbarHostState() }
         val messageConfirmExit = LocalStrings.current.messageConfirmExit
-        var bottomBarHeightPx = remember { mutableStateOf(0f) }
-        val bottomNavigationInset = WindowInsets.navigationBars
-        val bottomNavigationInsetPx = bottomNavigationInset.getBottom(LocalDensity.current)
+        val bottomBarHeightPx = remember { mutableStateOf(0f) }
+        val bottomNavigationInsetPx = WindowInsets.navigationBars.getBottom(LocalDensity.current)
         val scrollConnection =
             remember {
                 // This is remembered without keys, so it keeps the inset from the first
@@ -122,7 +121,7 @@ class MainScreen : Screen {
                         tab?.let {
                             // A null section, or one with no tab, leaves the current tab
                             // unchanged.
-                            tab.toTab()?.let {
+                            tab.toTab().let {
                                 tabNavigator.current = it
                             }
                         }
