@@ -13,7 +13,7 @@ class DefaultUserRepository(
         return withContext(Dispatchers.IO) {
             // Any exception from the provider call or the mapping becomes null rather than
             // propagating, so a failed fetch looks like a missing user.
-            this@DefaultUserRepository.runCatching {
+            runCatching {
                 provider.user.getById(id).toModel()
             }.getOrNull()
         }
