@@ -4,6 +4,7 @@ import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiBarTheme
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontFamily
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiFontScale
 import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiTheme
+import org.seldetec.rocketinspace.lanrinex.core.l10n.Locales
 
 /**
  * Every field has a default, so SettingsModel() is a complete default configuration, with id and
@@ -12,7 +13,7 @@ import org.seldetec.rocketinspace.lanrinex.core.appearance.data.UiTheme
 data class SettingsModel(
     val id: Long = 0,
     val accountId: Long = 0,
-    val lang: String = "en",
+    val lang: String = Locales.EN,
     val theme: UiTheme = UiTheme.Default,
     val fontFamily: UiFontFamily = UiFontFamily.AtkinsonHyperlegible,
     val fontScale: UiFontScale = UiFontScale.Normal,
