@@ -29,16 +29,14 @@ internal object ComposableSingletonsHomeScreenKt {
      * The search text doubles as the icon's content description, read from LocalStrings so it
      * follows the current strings.
      */
-    internal val lambda62575225: @Composable () -> Unit = {
-        val imageVector = Icons.Default.Search
-        val strings = LocalStrings.current
-        Icon(imageVector, strings.searchPlaceholder)
+    internal val searchIcon: @Composable () -> Unit = {
+        Icon(Icons.Default.Search, LocalStrings.current.searchPlaceholder)
     }
 
     /**
      * Container and content colors are set as a pair so the text keeps contrast.
      */
-    internal val lambda1837657071: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    internal val snackbar: @Composable (SnackbarData) -> Unit = { snackbarData ->
         Snackbar(
             snackbarData = snackbarData,
             containerColor = MaterialTheme.colorScheme.surfaceVariant,
@@ -49,12 +47,12 @@ internal object ComposableSingletonsHomeScreenKt {
     /**
      * The index is ignored, so every loading placeholder is identical.
      */
-    internal val lambda1005670525: @Composable LazyGridItemScope.(Int) -> Unit =
+    internal val loadingItem: @Composable LazyGridItemScope.(Int) -> Unit =
         { _ ->
             ItemCardPlaceholder(modifier = Modifier.fillMaxWidth())
         }
 
-    internal val lambda133060077: @Composable LazyGridItemScope.() -> Unit = {
+    internal val emptyListMessage: @Composable LazyGridItemScope.() -> Unit = {
         Text(
             text = LocalStrings.current.messageEmptyList,
             modifier = Modifier
@@ -65,7 +63,7 @@ internal object ComposableSingletonsHomeScreenKt {
         )
     }
 
-    internal val lambda1899380351: @Composable LazyGridItemScope.() -> Unit = {
+    internal val footerSpacer: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(Spacing.xxl))
     }
 }

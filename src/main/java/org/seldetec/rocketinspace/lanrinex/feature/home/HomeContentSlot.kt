@@ -56,7 +56,7 @@ internal class HomeContentSlot(
             ) {
                 // Shows 25 placeholder cells while the first load is still pending.
                 if (uiState.value.initial) {
-                    items(count = 25, itemContent = ComposableSingletonsHomeScreenKt.lambda1005670525)
+                    items(count = 25, itemContent = ComposableSingletonsHomeScreenKt.loadingItem)
                 }
 
                 val items = uiState.value.items
@@ -98,14 +98,14 @@ internal class HomeContentSlot(
                 if (!uiState.value.initial && !uiState.value.refreshing && !uiState.value.loading && (uiState.value.items.isEmpty())) {
                     item(
                         span = { GridItemSpan(currentLineSpan = maxLineSpan) },
-                        content = ComposableSingletonsHomeScreenKt.lambda133060077
+                        content = ComposableSingletonsHomeScreenKt.emptyListMessage
                     )
                 }
 
                 // The footer is always added last and spans every column.
                 item(
                     span = { GridItemSpan(currentLineSpan = maxLineSpan) },
-                    content = ComposableSingletonsHomeScreenKt.lambda1899380351
+                    content = ComposableSingletonsHomeScreenKt.footerSpacer
                 )
             }
         }

@@ -168,13 +168,13 @@ private fun topAppBarActions(
     }
     IconButton(
         onClick = { mainRouter.openSearch() },
-        content = ComposableSingletonsHomeScreenKt.lambda62575225,
+        content = ComposableSingletonsHomeScreenKt.searchIcon,
     )
 }
 
 @Composable
 private fun HomeSnackbarHost(snackbarHostState: SnackbarHostState) {
-    SnackbarHost(snackbarHostState, snackbar = ComposableSingletonsHomeScreenKt.lambda1837657071)
+    SnackbarHost(snackbarHostState, snackbar = ComposableSingletonsHomeScreenKt.snackbar)
 }
 
 private suspend fun collectUiEvents(
