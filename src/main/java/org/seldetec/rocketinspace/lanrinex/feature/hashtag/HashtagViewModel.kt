@@ -62,8 +62,7 @@ class HashtagViewModel(
                 screenModelScope.launch {
                     // The pagination state is pushed before the event, so it is already stored
                     // when the detail screen opens.
-                    val paginationState = paginationManager.extractState()
-                    itemSwipeNavigationManager.push(paginationState)
+                    itemSwipeNavigationManager.push(paginationManager.extractState())
                     emitEffect(Event.OpenDetail(intent.item))
                 }
             }

@@ -32,12 +32,10 @@ internal class HomeContentSlot(
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
-        val stateRefreshing = uiState.value.refreshing
-
         // Both nested-scroll hooks attach only while hideNavigationBarWhileScrolling is set, and
         // the external connection also needs to be non-null.
         PullToRefreshBox(
-            isRefreshing = stateRefreshing,
+            isRefreshing = uiState.value.refreshing,
             onRefresh = {
                 model.reduce(HomeMviModel.Intent.Refresh)
             },

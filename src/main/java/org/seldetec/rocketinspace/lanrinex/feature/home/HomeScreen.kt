@@ -120,10 +120,8 @@ class HomeScreen : Screen {
             val currentState = uiState
             val allTypes = currentState.availableItemListTypes
             val items = allTypes.map {
-                val itemTitle = it.toReadableName()
-                
                 CustomModalBottomSheetItem(
-                    title = itemTitle,
+                    title = it.toReadableName(),
                 ) { 
                     ItemListTypeIconContent(it)()
                 }

@@ -16,5 +16,5 @@ private class ItemsSpanLambda(
         scope: LazyGridItemSpanScope,
         index: Int
     ): GridItemSpan =
-        span.invoke(scope, index, items[index])
+        span(scope, index, items[index])
 }

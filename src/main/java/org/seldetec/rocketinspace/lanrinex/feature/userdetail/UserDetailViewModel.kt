@@ -44,9 +44,7 @@ class UserDetailViewModel(
             is Intent.WillOpenDetail -> screenModelScope.launch {
                 // The list state is pushed before the event is emitted, so the swipe navigation
                 // holds it by the time the detail opens.
-                val paginationManagerState = paginationManager.extractState()
-
-                itemSwipeNavigationManager.push(paginationManagerState)
+                itemSwipeNavigationManager.push(paginationManager.extractState())
                 emitEffect(Event.OpenDetail(intent.item))
             }
         }
