@@ -94,11 +94,11 @@ internal class HashtagPullToRefreshContent(
                     Card(
                         modifier = Modifier.aspectRatio(0.75f),
                     ) {
-                        GlideLink(item)
+                        ItemCardLink(item)
                         item.klass.takeIf { it != MediaClassType.Unknown }?.let {
-                            TextBottomplace(
+                            TextBottom(
                                 edgeHorizontal = Spacing.xs,
-                                edgetBottom = Spacing.xs,
+                                edgeBottom = Spacing.xs,
                                 text = item.klass,
                             )
                         }
@@ -119,9 +119,9 @@ internal class HashtagPullToRefreshContent(
                         } else IconCenter(Icons.Default.RemoveRedEye) {
                             model reveal item.id.orEmpty()
                         }
-                        ButtonTopend(
+                        ButtonTopEnd(
                             edgeTop = Spacing.xs,
-                            edgestEnd = Spacing.xs,
+                            edgeEnd = Spacing.xs,
                         ) {
                             model hide item.id.orEmpty()
                         }
@@ -179,7 +179,7 @@ internal class HashtagPullToRefreshContent(
     }
 
     @Composable
-    private fun GlideLink(item: ItemModel) {
+    private fun ItemCardLink(item: ItemModel) {
         ItemCard(
             item = item,
             modifier = Modifier.fillMaxWidth(),
@@ -188,10 +188,10 @@ internal class HashtagPullToRefreshContent(
     }
 
     @Composable
-    private fun TextBottomplace(edgeHorizontal: Dp, edgetBottom: Dp, text: MediaClassType) {
+    private fun TextBottom(edgeHorizontal: Dp, edgeBottom: Dp, text: MediaClassType) {
         Text(
             text = text.name,
-            modifier = Modifier.padding(horizontal = edgeHorizontal).padding(bottom = edgetBottom),
+            modifier = Modifier.padding(horizontal = edgeHorizontal).padding(bottom = edgeBottom),
             style = MaterialTheme.typography.labelSmall,
         )
     }
@@ -213,9 +213,9 @@ internal class HashtagPullToRefreshContent(
     }
 
     @Composable
-    private fun ButtonTopend(edgeTop: Dp, edgestEnd: Dp, onClick: () -> Unit) {
+    private fun ButtonTopEnd(edgeTop: Dp, edgeEnd: Dp, onClick: () -> Unit) {
         Box(
-            modifier = Modifier.fillMaxWidth().padding(top = edgeTop, end = edgestEnd),
+            modifier = Modifier.fillMaxWidth().padding(top = edgeTop, end = edgeEnd),
             contentAlignment = Alignment.TopEnd,
         ) {
             IconButton(onClick = onClick) { Icon(imageVector = Icons.Default.VisibilityOff, contentDescription = null) }
