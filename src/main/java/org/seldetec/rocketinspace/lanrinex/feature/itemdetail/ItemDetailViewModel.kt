@@ -129,16 +129,16 @@ class ItemDetailViewModel(
     private fun toggleFavorite(item: ItemModel) {
         val id = item.id ?: return
         screenModelScope.launch {
-            val userId = accountRepository.getActive()?.id ?: return@launch
+            val accountId = accountRepository.getActive()?.id ?: return@launch
             // A null favorite flag counts as not favorite.
             val isFavorite = item.favorite == true
             // favoriteLoading stays true while the repository call runs and is reset to false afterwards.
             updateItemInState(id) { copy(favoriteLoading = true) }
             if (isFavorite.not()) {
-                favoriteRepository.add(item = item, accountId = userId)
+                favoriteRepository.add(item = item, accountId = accountId)
                 notificationCenter.send(FavoriteAdded(item.copy(favorite = true)))
             } else {
-                favoriteRepository.remove(item = item, accountId = userId)
+                favoriteRepository.remove(item = item, accountId = accountId)
                 notificationCenter.send(FavoriteRemoved(item))
             }
             updateItemInState(id) { copy(favorite = isFavorite.not(), favoriteLoading = false) }

@@ -123,8 +123,8 @@ internal class SearchViewModel(
         emitEffect(Event.BackToTop)
     }
 
-    private fun preloadImages(images: List<ItemModel>) {
-        images
+    private fun preloadImages(items: List<ItemModel>) {
+        items
             .flatMap { it.urlsForPreload }
             .forEach {
                 imagePreloadManager.preload(url = it)
