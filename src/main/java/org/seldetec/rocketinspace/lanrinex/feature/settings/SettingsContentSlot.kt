@@ -39,14 +39,14 @@ internal class SettingsContentSlot(
     private val scrollBehavior: TopAppBarScrollBehavior,
     private val uiState: State<SettingsMviModel.State>,
     private val model: SettingsMviModel,
-    private val languageBottomSheetOpened: () -> Unit,
-    private val changeNodeDialogOpened: () -> Unit,
-    private val defaultListTypeBottomSheetOpened: () -> Unit,
-    private val urlOpeningModeBottomSheetOpened: () -> Unit,
-    private val themeBottomSheetOpened: () -> Unit,
-    private val fontFamilyBottomSheetOpened: () -> Unit,
-    private val fontScaleBottomSheetOpened: () -> Unit,
-    private val themeColorBottomSheetOpened: () -> Unit,
+    private val openLanguageBottomSheet: () -> Unit,
+    private val openChangeNodeDialog: () -> Unit,
+    private val openDefaultListTypeBottomSheet: () -> Unit,
+    private val openUrlOpeningModeBottomSheet: () -> Unit,
+    private val openThemeBottomSheet: () -> Unit,
+    private val openFontFamilyBottomSheet: () -> Unit,
+    private val openFontScaleBottomSheet: () -> Unit,
+    private val openThemeColorBottomSheet: () -> Unit,
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
@@ -80,26 +80,26 @@ internal class SettingsContentSlot(
                 SettingsRow(
                     title = LocalStrings.current.settingsItemLanguage,
                     description = uiState.value.lang.toLanguageName().orEmpty() + "  " + uiState.value.lang.toLanguageFlag().orEmpty(),
-                    onClick = languageBottomSheetOpened,
+                    onClick = openLanguageBottomSheet,
                 )
 
                 // With no current node, the subtitle is empty rather than the text "null".
                 SettingsRow(
                     title = LocalStrings.current.settingsItemNode,
                     description = uiState.value.currentNode?: "",
-                    onClick = changeNodeDialogOpened
+                    onClick = openChangeNodeDialog
                 )
 
                 SettingsRow(
                     title = LocalStrings.current.settingsItemDefaultListType,
                     description = uiState.value.defaultItemListType.toReadableName(),
-                    onClick = defaultListTypeBottomSheetOpened
+                    onClick = openDefaultListTypeBottomSheet
                 )
 
                 SettingsRow(
                     title = LocalStrings.current.settingsItemUrlOpeningMode,
                     description = uiState.value.urlOpeningMode.toReadableName(),
-                    onClick = urlOpeningModeBottomSheetOpened
+                    onClick = openUrlOpeningModeBottomSheet
                 )
 
                 SettingsHeader(LocalStrings.current.settingsHeaderLookAndFeel, icon = Icons.Default.Style)
@@ -107,19 +107,19 @@ internal class SettingsContentSlot(
                 SettingsRow(
                     title = LocalStrings.current.settingsItemTheme,
                     description = uiState.value.theme.toReadableName(),
-                    onClick = themeBottomSheetOpened
+                    onClick = openThemeBottomSheet
                 )
 
                 SettingsRow(
                     title = LocalStrings.current.settingsItemFontFamily,
                     description = uiState.value.fontFamily.toReadableName(),
-                    onClick = fontFamilyBottomSheetOpened
+                    onClick = openFontFamilyBottomSheet
                 )
 
                 SettingsRow(
                     title = LocalStrings.current.settingsItemFontScale,
                     description = uiState.value.fontScale.toReadableName(),
-                    onClick = fontScaleBottomSheetOpened
+                    onClick = openFontScaleBottomSheet
                 )
 
                 // Without a chosen theme color, the swatch shows the primary color of the theme
@@ -128,7 +128,7 @@ internal class SettingsContentSlot(
                     title = LocalStrings.current.settingsItemThemeColor,
                     subtitle = LocalStrings.current.settingsItemThemeColorSubtitle,
                     color = uiState.value.themeColor?: MaterialTheme.colorScheme.primary,
-                    onClick = themeColorBottomSheetOpened,
+                    onClick = openThemeColorBottomSheet,
                 )
 
                 // The dynamic colors switch is left out entirely when the state reports no support
