@@ -119,8 +119,7 @@ class MainScreen : Screen {
                     .onEach { tab ->
 
                         tab?.let {
-                            // A null section, or one with no tab, leaves the current tab
-                            // unchanged.
+                            // A null section leaves the current tab unchanged.
                             tab.toTab().let {
                                 tabNavigator.current = it
                             }
